@@ -1,0 +1,12 @@
+package com.mirazo.robertsbuildingpack.block.brickWall;
+
+/**
+ * Adds nothing to AbstractBrickWall; behaviour comes entirely from the base class.
+ */
+public class YellowBrickWall extends AbstractBrickWall {
+
+    public YellowBrickWall() {
+        super();
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.mirazo.robertsbuildingpack.block.floor;
+
+/**
+ * All behaviour comes from AbstractFloorBlock; this class only gives the block its own type.
+ */
+public class FishboneDarkOakFloor4Block extends AbstractFloorBlock {
+
+  public FishboneDarkOakFloor4Block() {
+    super();
+  }
+}

@@ -1,0 +1,11 @@
+package com.mirazo.robertsbuildingpack.block.floor;
+
+/**
+ * All behaviour comes from AbstractFloorBlock; this class only gives the block its own type.
+ */
+public class FishboneJungleFloor2Block extends AbstractFloorBlock {
+
+  public FishboneJungleFloor2Block() {
+    super();
+  }
+}

@@ -1,0 +1,7 @@
+package com.mirazo.robertsbuildingpack.block.tile;
+
+/**
+ * Behaviour comes from AbstractTileBlock1, not AbstractTileBlock2.
+ */
+public class TileA5Block extends AbstractTileBlock1 {
+}

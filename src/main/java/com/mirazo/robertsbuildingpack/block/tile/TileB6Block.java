@@ -1,0 +1,7 @@
+package com.mirazo.robertsbuildingpack.block.tile;
+
+/**
+ * Behaviour is entirely inherited. Only the type identity differs.
+ */
+public class TileB6Block extends AbstractTileBlock2 {
+}

@@ -1,0 +1,7 @@
+package com.mirazo.robertsbuildingpack.block.tile;
+
+/**
+ * Behaviour is entirely inherited. Only the type identity differs.
+ */
+public class TileD2Block extends AbstractTileBlock2 {
+}

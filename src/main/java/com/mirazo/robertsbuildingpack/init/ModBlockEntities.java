@@ -1,0 +1,49 @@
+package com.mirazo.robertsbuildingpack.init;
+
+import com.mirazo.robertsbuildingpack.block.disguise.DisguiseBlockEntity;
+import com.mirazo.robertsbuildingpack.block.woodworkingBench.WoodworkingBenchBlockEntity;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
+
+/**
+ * Deferred block entity types; each type is bound to the blocks that may host it.
+ */
+public class ModBlockEntities
+{
+    /**
+     * This register uses its own namespace string, unlike the other registers, so these types are
+     * registered under that id.
+     */
+    public static final DeferredRegister<BlockEntityType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.BLOCK_ENTITY_TYPES, "yourmodid");
+
+    /**
+     * One shared block entity type serves every disguise block shape, so all ten blocks must stay
+     * listed for their entities to be created.
+     */
+    public static final RegistryObject<BlockEntityType<DisguiseBlockEntity>> DISGUISE_BLOCK_ENTITY = REGISTRY.register(
+            "disguise_block",
+            () -> BlockEntityType.Builder.m_155273_(
+                            DisguiseBlockEntity::new,
+            new Block[]{ModBlocks.DISGUISE_BLOCK.get(),
+                ModBlocks.DISGUISE_STAIR.get(),
+                ModBlocks.DISGUISE_HORIZONTAL_HALF_SLAB.get(),
+                ModBlocks.DISGUISE_VERTICAL_HALF_SLAB.get(),
+                ModBlocks.DISGUISE_HORIZONTAL_QUARTER_SLAB.get(),
+                ModBlocks.DISGUISE_VERTICAL_QUARTER_SLAB.get(),
+                ModBlocks.DISGUISE_HORIZONTAL_ONE_EIGHTH_SLAB.get(),
+                ModBlocks.DISGUISE_VERTICAL_ONE_EIGHTH_SLAB.get(),
+                ModBlocks.DISGUISE_HORIZONTAL_ONE_SIXTEENTH_SLAB.get(),
+                ModBlocks.DISGUISE_VERTICAL_ONE_SIXTEENTH_SLAB.get()}).m_58966_(null));
+
+    /**
+     * The supplier runs at registration time, after ModBlocks has filled its entries, so the get
+     * calls here resolve.
+     */
+    public static final RegistryObject<BlockEntityType<WoodworkingBenchBlockEntity>> WOODWORKING_BENCH_BLOCK_ENTITY =
+            REGISTRY.register("woodworking_bench", () -> BlockEntityType.Builder.m_155273_(
+                    WoodworkingBenchBlockEntity::new, new Block[]{ModBlocks.SIMPLE_WOODWORKING_BENCH.get()}).m_58966_(null));
+}

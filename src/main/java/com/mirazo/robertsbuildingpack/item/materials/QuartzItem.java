@@ -1,0 +1,19 @@
+package com.mirazo.robertsbuildingpack.item.materials;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+/**
+ * Plain crafting material with no behaviour of its own; stacks up to 64 and has common rarity.
+ */
+public class QuartzItem extends Item {
+
+    public QuartzItem() {
+        super(
+            new Item.Properties()
+                    .m_41487_(64)
+                    .m_41497_(Rarity.COMMON)
+        );
+    }
+
+}

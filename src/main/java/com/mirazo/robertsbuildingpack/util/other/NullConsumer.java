@@ -1,0 +1,6 @@
+package com.mirazo.robertsbuildingpack.util.other;
+
+@FunctionalInterface
+public interface NullConsumer {
+	public void accept();
+}
