@@ -17,7 +17,7 @@ public class EmptyEntityRenderer<T extends Entity> extends EntityRenderer<T> {
      * Returns a fixed stone texture path; nothing is drawn, so the texture is never shown.
      */
     @Override
-    public ResourceLocation m_5478_(T entity) { return ResourceLocation.parse("textures/block/stone.png"); }
+    public ResourceLocation m_5478_(T entity) { return new ResourceLocation("textures/block/stone.png"); }
     /**
      * Always returns false, so the entity never passes the render check regardless of frustum or
      * camera position.

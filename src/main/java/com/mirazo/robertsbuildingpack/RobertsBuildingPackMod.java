@@ -152,6 +152,6 @@ public class RobertsBuildingPackMod {
         }
 
         IDisguiseBlock disguiseBlock = (IDisguiseBlock) block;
-        disguiseBlock.processBlockRightClick(event, state, level, pos, player, stack);
+        disguiseBlock.processBlockRightClick(event);
     }
 }

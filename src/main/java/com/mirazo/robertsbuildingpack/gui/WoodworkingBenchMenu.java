@@ -190,19 +190,19 @@ public class WoodworkingBenchMenu extends AbstractContainerMenu {
                 // Shift-moving the result needs the same ingredient check as taking it by hand.
                 if(!isAllIngredientEnough())
                     return ItemStack.f_41583_;
-                if (!this.m_38903_(stack, 1, 45, true)) {
+                if (!this.m_38903_(stack, 1, 46, true)) {
                     return ItemStack.f_41583_;
                 }
             } else if (index >= 1 && index <= 9) {
-                if (!this.m_38903_(stack, 10, 45, false)) {
+                if (!this.m_38903_(stack, 10, 46, false)) {
                     return ItemStack.f_41583_;
                 }
             } else if (index >= 10 && index <= 36) {
-                if (!this.m_38903_(stack, 1, 9, false)) {
+                if (!this.m_38903_(stack, 1, 10, false)) {
                     return ItemStack.f_41583_;
                 }
             } else if (index >= 37 && index <= 45) {
-                if (!this.m_38903_(stack, 1, 9, false)) {
+                if (!this.m_38903_(stack, 1, 10, false)) {
                     return ItemStack.f_41583_;
                 }
             }

@@ -21,8 +21,8 @@ public class ModBlockEntities
     public static final DeferredRegister<BlockEntityType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.BLOCK_ENTITY_TYPES, "yourmodid");
 
     /**
-     * One shared block entity type serves every disguise block shape, so all ten blocks must stay
-     * listed for their entities to be created.
+     * One shared block entity type serves every disguise block shape, so every disguise block
+     * (thirty of them) must stay listed for their entities to be created.
      */
     public static final RegistryObject<BlockEntityType<DisguiseBlockEntity>> DISGUISE_BLOCK_ENTITY = REGISTRY.register(
             "disguise_block",
@@ -37,7 +37,27 @@ public class ModBlockEntities
                 ModBlocks.DISGUISE_HORIZONTAL_ONE_EIGHTH_SLAB.get(),
                 ModBlocks.DISGUISE_VERTICAL_ONE_EIGHTH_SLAB.get(),
                 ModBlocks.DISGUISE_HORIZONTAL_ONE_SIXTEENTH_SLAB.get(),
-                ModBlocks.DISGUISE_VERTICAL_ONE_SIXTEENTH_SLAB.get()}).m_58966_(null));
+                ModBlocks.DISGUISE_VERTICAL_ONE_SIXTEENTH_SLAB.get(),
+                ModBlocks.DISGUISE_DOUBLE_HORIZONTAL_HALF_SLAB.get(),
+                ModBlocks.DISGUISE_DOUBLE_VERTICAL_HALF_SLAB.get(),
+                ModBlocks.DISGUISE_PILLAR_12_12_16.get(),
+                ModBlocks.DISGUISE_PILLAR_8_8_16.get(),
+                ModBlocks.DISGUISE_PILLAR_4_4_16.get(),
+                ModBlocks.DISGUISE_PILLAR_2_2_16.get(),
+                ModBlocks.DISGUISE_BLOCK_NORMAL.get(),
+                ModBlocks.DISGUISE_STAIR_NORMAL.get(),
+                ModBlocks.DISGUISE_HORIZONTAL_HALF_SLAB_NORMAL.get(),
+                ModBlocks.DISGUISE_VERTICAL_HALF_SLAB_NORMAL.get(),
+                ModBlocks.DISGUISE_HORIZONTAL_QUARTER_SLAB_NORMAL.get(),
+                ModBlocks.DISGUISE_VERTICAL_QUARTER_SLAB_NORMAL.get(),
+                ModBlocks.DISGUISE_HORIZONTAL_ONE_EIGHTH_SLAB_NORMAL.get(),
+                ModBlocks.DISGUISE_VERTICAL_ONE_EIGHTH_SLAB_NORMAL.get(),
+                ModBlocks.DISGUISE_HORIZONTAL_ONE_SIXTEENTH_SLAB_NORMAL.get(),
+                ModBlocks.DISGUISE_VERTICAL_ONE_SIXTEENTH_SLAB_NORMAL.get(),
+                ModBlocks.DISGUISE_PILLAR_12_12_16_NORMAL.get(),
+                ModBlocks.DISGUISE_PILLAR_8_8_16_NORMAL.get(),
+                ModBlocks.DISGUISE_PILLAR_4_4_16_NORMAL.get(),
+                ModBlocks.DISGUISE_PILLAR_2_2_16_NORMAL.get()}).m_58966_(null));
 
     /**
      * The supplier runs at registration time, after ModBlocks has filled its entries, so the get

@@ -98,6 +98,34 @@ public class ModBlocks
 			DisguisePillar_4_4_16::new);
 	public static final RegistryObject<Block> DISGUISE_PILLAR_2_2_16 = REGISTRY.register("disguise_pillar_2_2_16",
 			DisguisePillar_2_2_16::new);
+	public static final RegistryObject<Block> DISGUISE_BLOCK_NORMAL = REGISTRY.register("disguise_block_normal",
+			DisguiseBlock::new);
+	public static final RegistryObject<Block> DISGUISE_STAIR_NORMAL = REGISTRY.register("disguise_stair_normal",
+			DisguiseStair::new);
+	public static final RegistryObject<Block> DISGUISE_HORIZONTAL_HALF_SLAB_NORMAL = REGISTRY.register("disguise_horizontal_half_slab_normal",
+			DisguiseHorizontalHalfSlab::new);
+	public static final RegistryObject<Block> DISGUISE_VERTICAL_HALF_SLAB_NORMAL = REGISTRY.register("disguise_vertical_half_slab_normal",
+			DisguiseVerticalHalfSlab::new);
+	public static final RegistryObject<Block> DISGUISE_HORIZONTAL_QUARTER_SLAB_NORMAL = REGISTRY.register("disguise_horizontal_quarter_slab_normal",
+			DisguiseHorizontalQuarterSlab::new);
+	public static final RegistryObject<Block> DISGUISE_VERTICAL_QUARTER_SLAB_NORMAL = REGISTRY.register("disguise_vertical_quarter_slab_normal",
+			DisguiseVerticalQuarterSlab::new);
+	public static final RegistryObject<Block> DISGUISE_HORIZONTAL_ONE_EIGHTH_SLAB_NORMAL = REGISTRY.register("disguise_horizontal_one_eighth_slab_normal",
+			DisguiseHorizontalOneEighthSlab::new);
+	public static final RegistryObject<Block> DISGUISE_VERTICAL_ONE_EIGHTH_SLAB_NORMAL = REGISTRY.register("disguise_vertical_one_eighth_slab_normal",
+			DisguiseVerticalOneEighthSlab::new);
+	public static final RegistryObject<Block> DISGUISE_HORIZONTAL_ONE_SIXTEENTH_SLAB_NORMAL = REGISTRY.register("disguise_horizontal_one_sixteenth_slab_normal",
+			DisguiseHorizontalOneSixteenthSlab::new);
+	public static final RegistryObject<Block> DISGUISE_VERTICAL_ONE_SIXTEENTH_SLAB_NORMAL = REGISTRY.register("disguise_vertical_one_sixteenth_slab_normal",
+			DisguiseVerticalOneSixteenthSlab::new);
+	public static final RegistryObject<Block> DISGUISE_PILLAR_12_12_16_NORMAL = REGISTRY.register("disguise_pillar_12_12_16_normal",
+			DisguisePillar_12_12_16::new);
+	public static final RegistryObject<Block> DISGUISE_PILLAR_8_8_16_NORMAL = REGISTRY.register("disguise_pillar_8_8_16_normal",
+			DisguisePillar_8_8_16::new);
+	public static final RegistryObject<Block> DISGUISE_PILLAR_4_4_16_NORMAL = REGISTRY.register("disguise_pillar_4_4_16_normal",
+			DisguisePillar_4_4_16::new);
+	public static final RegistryObject<Block> DISGUISE_PILLAR_2_2_16_NORMAL = REGISTRY.register("disguise_pillar_2_2_16_normal",
+			DisguisePillar_2_2_16::new);
 	
 	/*
 	 * Brick walls

@@ -8,9 +8,11 @@ import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -169,6 +171,12 @@ public abstract class AbstractDisguiseVerticalSlab extends Block implements IDis
 			level.m_186469_(blockPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(level));
 		}
 		return super.m_7417_(state, direction, neighbourState, level, blockPos, neighbourPos);
+	}
+
+	@Override
+	public void m_5707_(Level pLevel, BlockPos pPos, BlockState pState, Player pPlayer) {
+		super.m_5707_(pLevel, pPos, pState, pPlayer);
+		onPlayerWillDestroyDisguiseBlock(pLevel, pPos, pState, pPlayer);
 	}
 
 	/**

@@ -1,0 +1,20 @@
+package com.mirazo.robertsbuildingpack.block.disguise.blocks;
+
+import com.mirazo.robertsbuildingpack.util.enums.HorizontalSlabSide;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+public class DisguiseHorizontalOneEighthSlab extends AbstractDisguiseHorizontalSlab {
+    /**
+     * Bottom slab is 2 pixels thick (y 0 to 2), top slab y 14 to 16.
+     */
+    protected static final VoxelShape SHAPE_BOTTOM = Block.m_49796_(0, 0, 0, 16, 2, 16);
+    protected static final VoxelShape SHAPE_TOP = Block.m_49796_(0, 14, 0, 16, 16, 16);
+
+    @Override
+    public VoxelShape getSlabShape(HorizontalSlabSide side) {
+        // Anything other than TOP gets the bottom shape.
+        return (side == HorizontalSlabSide.TOP) ? SHAPE_TOP : SHAPE_BOTTOM;
+    }
+}

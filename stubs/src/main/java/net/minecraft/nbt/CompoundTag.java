@@ -1,0 +1,205 @@
+// Stand-in for Minecraft 1.20.1's CompoundTag: a map of named NBT tags.
+package net.minecraft.nbt;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.UUID;
+
+public class CompoundTag implements Tag {
+    private final Map<String, Tag> tags = new LinkedHashMap<>();
+
+    @Override
+    public byte m_7060_() {
+        return TAG_COMPOUND;
+    }
+
+    public Set<String> m_128431_() {
+        return tags.keySet();
+    }
+
+    public int m_128440_() {
+        return tags.size();
+    }
+
+    public boolean m_128456_() {
+        return tags.isEmpty();
+    }
+
+    public Tag m_128365_(String key, Tag value) {
+        return tags.put(key, Objects.requireNonNull(value, "Invalid null NBT value with key " + key));
+    }
+
+    public void m_128344_(String key, byte value) {
+        tags.put(key, new ByteTag(value));
+    }
+
+    public void m_128376_(String key, short value) {
+        tags.put(key, new ShortTag(value));
+    }
+
+    public void m_128405_(String key, int value) {
+        tags.put(key, new IntTag(value));
+    }
+
+    public void m_128356_(String key, long value) {
+        tags.put(key, new LongTag(value));
+    }
+
+    public void m_128350_(String key, float value) {
+        tags.put(key, new FloatTag(value));
+    }
+
+    public void m_128347_(String key, double value) {
+        tags.put(key, new DoubleTag(value));
+    }
+
+    public void m_128359_(String key, String value) {
+        tags.put(key, new StringTag(value));
+    }
+
+    public void m_128379_(String key, boolean value) {
+        tags.put(key, new ByteTag((byte) (value ? 1 : 0)));
+    }
+
+    public void m_128362_(String key, UUID value) {
+        m_128356_(key + "Most", value.getMostSignificantBits());
+        m_128356_(key + "Least", value.getLeastSignificantBits());
+    }
+
+    public Tag m_128423_(String key) {
+        return tags.get(key);
+    }
+
+    public byte m_128435_(String key) {
+        Tag tag = tags.get(key);
+        return tag == null ? TAG_END : tag.m_7060_();
+    }
+
+    public boolean m_128441_(String key) {
+        return tags.containsKey(key);
+    }
+
+    // Type 99 matches any numeric tag.
+    public boolean m_128425_(String key, int type) {
+        int actual = m_128435_(key);
+        if (actual == type) {
+            return true;
+        }
+        return type == TAG_ANY_NUMERIC && actual >= TAG_BYTE && actual <= TAG_DOUBLE;
+    }
+
+    private NumericTag numeric(String key) {
+        return tags.get(key) instanceof NumericTag n ? n : null;
+    }
+
+    public byte m_128445_(String key) {
+        NumericTag n = numeric(key);
+        return n == null ? 0 : n.m_7063_();
+    }
+
+    public short m_128448_(String key) {
+        NumericTag n = numeric(key);
+        return n == null ? 0 : n.m_7053_();
+    }
+
+    public int m_128451_(String key) {
+        NumericTag n = numeric(key);
+        return n == null ? 0 : n.m_7047_();
+    }
+
+    public long m_128454_(String key) {
+        NumericTag n = numeric(key);
+        return n == null ? 0L : n.m_7046_();
+    }
+
+    public float m_128457_(String key) {
+        NumericTag n = numeric(key);
+        return n == null ? 0.0F : n.m_7057_();
+    }
+
+    public double m_128459_(String key) {
+        NumericTag n = numeric(key);
+        return n == null ? 0.0 : n.m_7061_();
+    }
+
+    public boolean m_128471_(String key) {
+        return m_128445_(key) != 0;
+    }
+
+    public String m_128461_(String key) {
+        return tags.get(key) instanceof StringTag s ? s.m_7916_() : "";
+    }
+
+    public UUID m_128342_(String key) {
+        return new UUID(m_128454_(key + "Most"), m_128454_(key + "Least"));
+    }
+
+    public CompoundTag m_128469_(String key) {
+        return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();
+    }
+
+    // A list whose element type differs from the asked one (and is not empty) reads as empty.
+    public ListTag m_128437_(String key, int type) {
+        if (tags.get(key) instanceof ListTag list && (list.isEmpty() || list.m_7264_() == type)) {
+            return list;
+        }
+        return new ListTag();
+    }
+
+    public void m_128473_(String key) {
+        tags.remove(key);
+    }
+
+    // Copies other's entries into this one; nested compounds are merged.
+    public CompoundTag m_128391_(CompoundTag other) {
+        for (Map.Entry<String, Tag> e : other.tags.entrySet()) {
+            Tag value = e.getValue();
+            if (value instanceof CompoundTag oc && tags.get(e.getKey()) instanceof CompoundTag mine) {
+                mine.m_128391_(oc);
+            } else {
+                tags.put(e.getKey(), value.m_6426_());
+            }
+        }
+        return this;
+    }
+
+    @Override
+    public CompoundTag m_6426_() {
+        CompoundTag copy = new CompoundTag();
+        for (Map.Entry<String, Tag> e : tags.entrySet()) {
+            copy.tags.put(e.getKey(), e.getValue().m_6426_());
+        }
+        return copy;
+    }
+
+    @Override
+    public String m_7916_() {
+        return toString();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CompoundTag other && tags.equals(other.tags);
+    }
+
+    @Override
+    public int hashCode() {
+        return tags.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("{");
+        boolean first = true;
+        for (Map.Entry<String, Tag> e : tags.entrySet()) {
+            if (!first) {
+                sb.append(',');
+            }
+            first = false;
+            sb.append(e.getKey()).append(':').append(e.getValue());
+        }
+        return sb.append('}').toString();
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in for Minecraft 1.20.1's NumericTag: a number-valued NBT tag.
+package net.minecraft.nbt;
+
+public abstract class NumericTag implements Tag {
+    protected abstract Number value();
+
+    public int m_7047_() {
+        return value().intValue();
+    }
+
+    public long m_7046_() {
+        return value().longValue();
+    }
+
+    public byte m_7063_() {
+        return value().byteValue();
+    }
+
+    public short m_7053_() {
+        return value().shortValue();
+    }
+
+    public float m_7057_() {
+        return value().floatValue();
+    }
+
+    public double m_7061_() {
+        return value().doubleValue();
+    }
+
+    public Number m_8103_() {
+        return value();
+    }
+
+    @Override
+    public Tag m_6426_() {
+        return this;
+    }
+
+    @Override
+    public String m_7916_() {
+        return String.valueOf(value());
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o != null && o.getClass() == getClass() && value().equals(((NumericTag) o).value());
+    }
+
+    @Override
+    public int hashCode() {
+        return value().hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return m_7916_();
+    }
+}

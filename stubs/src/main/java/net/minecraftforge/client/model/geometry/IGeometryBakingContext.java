@@ -1,0 +1,6 @@
+// Stand-in for Forge 47's IGeometryBakingContext: the model being baked.
+package net.minecraftforge.client.model.geometry;
+
+public interface IGeometryBakingContext {
+    String getModelName();
+}

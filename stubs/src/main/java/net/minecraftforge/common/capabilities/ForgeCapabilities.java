@@ -1,0 +1,11 @@
+// Stand-in for Forge's ForgeCapabilities: the capabilities this mod asks for.
+package net.minecraftforge.common.capabilities;
+
+import net.minecraftforge.items.IItemHandler;
+
+public final class ForgeCapabilities {
+    public static final Capability<IItemHandler> ITEM_HANDLER = new Capability<>("net.minecraftforge.items.IItemHandler");
+
+    private ForgeCapabilities() {
+    }
+}
