@@ -60,7 +60,7 @@ public class WoodworkingBenchRecipeCategory extends AbstractRecipeCategory<Woodw
             slotBuilder.addIngredients(ingredient.ingredient());
             // Slot names carry the index and count so slots with the same ingredient but different
             // counts stay distinct.
-            slotBuilder.setSlotName("slot_" + slotIndex + "_count_" + ingredient.count());
+            slotBuilder.setSlotName("slot_" + slotIndex++ + "_count_" + ingredient.count());
 
             // Count is shown both as an overlay number and as an "xN" tooltip line, because the
             // ingredient itself is shown as single items.
