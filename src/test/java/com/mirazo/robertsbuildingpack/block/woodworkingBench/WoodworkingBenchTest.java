@@ -95,6 +95,7 @@ class WoodworkingBenchTest {
         assertSame(ModItems.DISGUISE_PILLAR_2_2_16.get(), menu.getRecipes().get(13).getResult().m_41720_());
         WoodworkingBenchMenu clientMenu = (WoodworkingBenchMenu) opened.clientMenu();
         assertEquals(menu.getRecipes(), clientMenu.getRecipes());
+        assertSame(entity(player, Bench.LEFT), clientMenu.m_38853_(1).f_40218_);
 
         // 0 the result, 1-9 the bench (the left half's entity), 10-36 the inventory, 37-45 the hotbar
         List<Slot> slots = menu.f_38839_;
