@@ -11,6 +11,7 @@ import com.mirazo.robertsbuildingpack.util.RBPHelper;
 import com.mirazo.robertsbuildingpack.util.other.IngredientWithCount;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -84,6 +85,6 @@ class WoodworkingBenchRecipeTest {
     }
 
     private static Object[] items(WoodworkingBenchRecipe recipe, int index) {
-        return java.util.Arrays.stream(recipe.getIngredientWithCounts().get(index).ingredient().m_43908_()).map(ItemStack::m_41720_).toArray();
+        return Arrays.stream(recipe.getIngredientWithCounts().get(index).ingredient().m_43908_()).map(ItemStack::m_41720_).toArray();
     }
 }

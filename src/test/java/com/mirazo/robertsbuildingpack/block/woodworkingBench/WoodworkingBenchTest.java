@@ -16,6 +16,7 @@ import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.stats.Stats;
+import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Inventory;
@@ -43,7 +44,7 @@ class WoodworkingBenchTest {
             items.set(i, stored[i]);
         }
         CompoundTag tag = new CompoundTag();
-        net.minecraft.world.ContainerHelper.m_18973_(tag, items);
+        ContainerHelper.m_18973_(tag, items);
         bench.m_41700_(WoodworkingBenchBlockEntity.TAG_ITEMS, tag);
         return bench;
     }
@@ -214,7 +215,7 @@ class WoodworkingBenchTest {
         CompoundTag stored = onlyDrop(player.m_9236_()).m_41737_(WoodworkingBenchBlockEntity.TAG_ITEMS);
         assertNotNull(stored);
         NonNullList<ItemStack> items = NonNullList.m_122780_(9, ItemStack.f_41583_);
-        net.minecraft.world.ContainerHelper.m_18980_(stored, items);
+        ContainerHelper.m_18980_(stored, items);
         assertEquals(6, items.get(1).m_41613_());
 
         ServerPlayer other = Bench.player();
