@@ -5,6 +5,8 @@ import com.mirazo.robertsbuildingpack.block.disguise.DisguiseModelLoader;
 import com.mirazo.robertsbuildingpack.block.disguise.blocks.IDisguiseBlock;
 import com.mirazo.robertsbuildingpack.block.furniture.AbstractChair;
 import com.mirazo.robertsbuildingpack.block.furniture.SeatEntity;
+import com.mirazo.robertsbuildingpack.data.ModBlockTagsProvider;
+import com.mirazo.robertsbuildingpack.data.RecipeGenerator;
 import com.mirazo.robertsbuildingpack.gui.WoodworkingBenchMenu;
 import com.mirazo.robertsbuildingpack.gui.WoodworkingBenchScreen;
 import com.mirazo.robertsbuildingpack.init.ItemPropertyRegister;
@@ -31,6 +33,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.ModelEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.level.BlockEvent;
@@ -61,6 +64,7 @@ public class RobertsBuildingPackMod {
         IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
 
         modEventBus.addListener(this::commonSetup);
+        modEventBus.addListener(this::gatherData);
         // Registers every non-static @SubscribeEvent method of this instance (block break, player
         // tick, right click) on the game bus.
         MinecraftForge.EVENT_BUS.register(this);
@@ -78,6 +82,11 @@ public class RobertsBuildingPackMod {
 
     private void commonSetup(final FMLCommonSetupEvent event) {
         LOGGER.info("RobertsBuildingPack: commonSetup");
+    }
+
+    private void gatherData(final GatherDataEvent event) {
+        event.getGenerator().addProvider(event.includeServer(), new RecipeGenerator(event.getPackOutput()));
+        event.getGenerator().addProvider(event.includeServer(), new ModBlockTagsProvider(event.getPackOutput(), event.getLookupProvider(), event.getExistingFileHelper()));
     }
 
     // You can use EventBusSubscriber to automatically register all static methods in the class annotated with @SubscribeEvent
