@@ -1,0 +1,38 @@
+package com.mirazo.robertsbuildingpack;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.fml.ModLoader;
+
+/** The loaded mod, and a player acting in a level through the stand-in game's actions. */
+public final class Play {
+    private Play() {
+    }
+
+    /** Loads the mod through the stand-in loader (once per JVM). */
+    public static void load() {
+        ModLoader.load(RobertsBuildingPackMod.class);
+    }
+
+    /** A server player in level, at pos, looking along yRot (0 south, 90 west), holding stack. */
+    public static ServerPlayer player(Level level, ItemStack held, float yRot) {
+        ServerPlayer player = new ServerPlayer(level);
+        player.m_146922_(yRot);
+        player.m_21008_(InteractionHand.MAIN_HAND, held);
+        return player;
+    }
+
+    /** Right-clicks the face of the block at pos with the main hand. */
+    public static InteractionResult click(ServerPlayer player, BlockPos pos, Direction face) {
+        Vec3 at = Vec3.m_82512_(pos).m_82520_(face.m_122429_() * 0.5, face.m_122430_() * 0.5, face.m_122431_() * 0.5);
+        return player.f_8941_.m_7179_(player, player.m_9236_(), player.m_21205_(), InteractionHand.MAIN_HAND,
+                new BlockHitResult(at, face, pos, false));
+    }
+}
