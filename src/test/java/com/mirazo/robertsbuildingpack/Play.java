@@ -1,7 +1,10 @@
 package com.mirazo.robertsbuildingpack;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -27,6 +30,12 @@ public final class Play {
         player.m_146922_(yRot);
         player.m_21008_(InteractionHand.MAIN_HAND, held);
         return player;
+    }
+
+    /** Shift held over an open inventory screen (as when reading a tooltip), or released with the screen closed. */
+    public static void holdShift(boolean down) {
+        Minecraft.m_91087_().m_91152_(down ? new Screen(Component.m_237113_("inventory")) { } : null);
+        Screen.setShiftDown(down);
     }
 
     /** Right-clicks the face of the block at pos with the main hand. */

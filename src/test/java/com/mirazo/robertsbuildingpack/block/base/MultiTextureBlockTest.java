@@ -12,8 +12,6 @@ import com.mirazo.robertsbuildingpack.Play;
 import com.mirazo.robertsbuildingpack.init.ModItems;
 import com.mirazo.robertsbuildingpack.util.properties.RBPProperties;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
@@ -42,9 +40,8 @@ class MultiTextureBlockTest {
     }
 
     @AfterEach
-    void closeScreen() {
-        Screen.setShiftDown(false);
-        Minecraft.m_91087_().m_91152_(null);
+    void releaseShift() {
+        Play.holdShift(false);
     }
 
     private static ItemStack stack(Supplier<Item> item, int mode) {
@@ -86,8 +83,7 @@ class MultiTextureBlockTest {
         assertEquals(List.of("block.roberts_building_pack.common_oak_floor [Fixed 1]", "Textures: 4", " ",
                 "tooltip.roberts_building_pack.item.show_more_info"), lines(held));
 
-        Minecraft.m_91087_().m_91152_(new Screen(Component.m_237113_("inventory")) { });
-        Screen.setShiftDown(true);
+        Play.holdShift(true);
         assertEquals(List.of("block.roberts_building_pack.common_oak_floor", "Textures: 4", " ",
                 "tooltip.roberts_building_pack.item.placement_mode_current", "[Fixed 1]",
                 "tooltip.roberts_building_pack.item.placement_mode_fixed_desc", " ",
@@ -124,8 +120,7 @@ class MultiTextureBlockTest {
 
     @Test
     void tileTooltipWithShiftDescribesRandomModeWithItsTextureCount() {
-        Minecraft.m_91087_().m_91152_(new Screen(Component.m_237113_("inventory")) { });
-        Screen.setShiftDown(true);
+        Play.holdShift(true);
         MutableComponent.TRANSLATIONS.put("tooltip.roberts_building_pack.item.placement_mode_random_desc", "Random of %s");
         List<String> lines = lines(ModItems.TILE_A_009.get().m_7968_());
         assertEquals("[tooltip.roberts_building_pack.item.placement_mode_random]", lines.get(4));

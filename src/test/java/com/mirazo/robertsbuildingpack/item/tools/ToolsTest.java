@@ -10,8 +10,6 @@ import com.mirazo.robertsbuildingpack.Play;
 import com.mirazo.robertsbuildingpack.init.ModItems;
 
 import net.minecraft.advancements.CriteriaTriggers;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
@@ -44,18 +42,23 @@ class ToolsTest {
     }
 
     @AfterEach
-    void closeScreen() {
-        Screen.setShiftDown(false);
-        Minecraft.m_91087_().m_91152_(null);
+    void releaseShift() {
+        Play.holdShift(false);
+    }
+
+    private final Level level = new Level(false);
+    private final BlockPos log = new BlockPos(0, 64, 0);
+
+    /** A player holding saw in front of an oak log. */
+    private ServerPlayer sawyer(ItemStack saw) {
+        level.m_46597_(log, Blocks.f_49999_.m_49966_());
+        return Play.player(level, saw, 0);
     }
 
     @Test
     void theSawStripsALogAsAnAxeWouldAndSpendsOneDurability() {
-        Level level = new Level(false);
-        BlockPos log = new BlockPos(0, 64, 0);
-        level.m_46597_(log, Blocks.f_49999_.m_49966_());
         ItemStack saw = new ItemStack(ModItems.IRON_SAW.get());
-        ServerPlayer player = Play.player(level, saw, 0);
+        ServerPlayer player = sawyer(saw);
 
         assertEquals(InteractionResult.CONSUME, Play.click(player, log, Direction.UP));
 
@@ -71,12 +74,9 @@ class ToolsTest {
 
     @Test
     void aWornSawBreaksInTheHandThatUsedIt() {
-        Level level = new Level(false);
-        BlockPos log = new BlockPos(0, 64, 0);
-        level.m_46597_(log, Blocks.f_49999_.m_49966_());
         ItemStack saw = new ItemStack(ModItems.GOLDEN_SAW.get());
         saw.m_41721_(24);
-        ServerPlayer player = Play.player(level, saw, 0);
+        ServerPlayer player = sawyer(saw);
 
         Play.click(player, log, Direction.UP);
 
@@ -144,8 +144,7 @@ class ToolsTest {
         for (Supplier<Item> tool : tools) {
             assertEquals(List.of(TIP + "woodwork_tools_tip", " ", TIP + "show_more_info"), tooltip(tool));
         }
-        Minecraft.m_91087_().m_91152_(new Screen(Component.m_237113_("inventory")) { });
-        Screen.setShiftDown(true);
+        Play.holdShift(true);
         assertEquals(List.of(TIP + "hammer_desc_1", TIP + "hammer_desc_2", " ", TIP + "note", TIP + "hammer_note_1", TIP + "hammer_note_2"),
                 tooltip(tools.get(0)));
         assertEquals(List.of(TIP + "chisel_desc_1", TIP + "chisel_desc_2"), tooltip(tools.get(1)));
