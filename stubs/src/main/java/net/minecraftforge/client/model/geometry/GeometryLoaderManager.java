@@ -1,6 +1,15 @@
 // Stand-in for Forge 47's GeometryLoaderManager: the geometry loaders registered so far, by "<namespace>:<name>".
 package net.minecraftforge.client.model.geometry;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -20,6 +29,25 @@ public final class GeometryLoaderManager {
 
     public static Map<ResourceLocation, IGeometryLoader<?>> getLoaders() {
         return Collections.unmodifiableMap(LOADERS);
+    }
+
+    // Stand-in for the game's model loading: reads assets/<namespace>/models/<path>.json from the classpath and
+    // hands it to the loader its "loader" names.
+    public static IUnbakedGeometry<?> readModel(ResourceLocation model) {
+        String file = "assets/" + model.m_135827_() + "/models/" + model.m_135815_() + ".json";
+        try (InputStream in = GeometryLoaderManager.class.getClassLoader().getResourceAsStream(file)) {
+            if (in == null) {
+                throw new IllegalArgumentException("No model " + file);
+            }
+            JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            IGeometryLoader<?> loader = get(new ResourceLocation(json.get("loader").getAsString()));
+            if (loader == null) {
+                throw new IllegalStateException("No geometry loader " + json.get("loader") + " for " + file);
+            }
+            return loader.read(json, new Gson()::fromJson);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     // Stand-in: called by ModelEvent.RegisterGeometryLoaders.
