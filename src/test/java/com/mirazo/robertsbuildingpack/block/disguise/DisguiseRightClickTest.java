@@ -87,32 +87,24 @@ class DisguiseRightClickTest {
 
     @Test
     void refusedClicksChangeNothing() {
-        Map<String, String> refused = Map.of(
-                "disguise_block", "a disguise block",
-                "office_chair_white", "a block that is not a full cube",
-                "minecraft:stone", "a filled slot");
         DisguiseWorld world = new DisguiseWorld();
         DisguiseBlockEntity be = world.place("disguise_block");
-        world.disguise("minecraft:oak_planks", 0.5, 1, 0.5);
-        BlockState disguised = world.level.m_8055_(AT);
-        refused.forEach((id, why) -> {
-            ItemStack stack = new ItemStack(item(id));
+        world.player.setShiftKeyDown(true);
+        assertFalse(post(world, new ItemStack(item("minecraft:stone")), 0.5), "sneaking");
+        world.player.setShiftKeyDown(false);
+        assertFalse(post(world, ItemStack.f_41583_, 0.5), "an empty hand");
+        Map.of(new ItemStack(item("disguise_block")), "a disguise block",
+                new ItemStack(new BlockItem(new FullCubeWithBlockEntity(), new Item.Properties())), "a block entity",
+                new ItemStack(item("office_chair_white")), "a block that is not a full cube").forEach((stack, why) -> {
             assertFalse(post(world, stack, 0.5), why);
             assertEquals(1, stack.m_41613_(), why);
         });
-        assertFalse(post(world, ItemStack.f_41583_, 0.5), "an empty hand");
-        assertFalse(post(world, new ItemStack(new BlockItem(new FullCubeWithBlockEntity(), new Item.Properties())), 0.5), "a block entity");
-        assertSame(Blocks.f_50705_.m_49966_(), be.getDisguiseState(0));
+        assertFalse(be.hasDisguiseState());
+        assertFalse(world.level.m_8055_(AT).m_61143_(RBPProperties.DISGUISED));
 
-        DisguiseWorld fresh = new DisguiseWorld();
-        DisguiseBlockEntity empty = fresh.place("disguise_block");
-        fresh.player.setShiftKeyDown(true);
-        assertFalse(post(fresh, new ItemStack(item("minecraft:stone")), 0.5), "sneaking");
-        fresh.player.setShiftKeyDown(false);
-        refused.keySet().stream().filter(id -> !id.equals("minecraft:stone")).forEach(id -> assertFalse(post(fresh, new ItemStack(item(id)), 0.5), refused.get(id)));
-        assertFalse(empty.hasDisguiseState());
-        assertFalse(fresh.level.m_8055_(AT).m_61143_(RBPProperties.DISGUISED));
-        assertSame(disguised, world.level.m_8055_(AT));
+        world.disguise("minecraft:oak_planks", 0.5, 1, 0.5);
+        assertFalse(post(world, new ItemStack(item("minecraft:stone")), 0.5), "a filled slot");
+        assertSame(Blocks.f_50705_.m_49966_(), be.getDisguiseState(0));
     }
 
     @Test
@@ -121,9 +113,10 @@ class DisguiseRightClickTest {
         Level client = new Level(true);
         client.m_46597_(AT, ModBlocks.DISGUISE_BLOCK.get().m_49966_());
         DisguiseBlockEntity be = (DisguiseBlockEntity) client.m_7702_(AT);
-        PlayerInteractEvent.RightClickBlock event = new PlayerInteractEvent.RightClickBlock(new Player(client),
+        Player player = new Player(client);
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item("minecraft:stone")));
+        PlayerInteractEvent.RightClickBlock event = new PlayerInteractEvent.RightClickBlock(player,
                 InteractionHand.MAIN_HAND, AT, new BlockHitResult(new Vec3(0.5, 65.5, 0.5), Direction.UP, AT, false));
-        event.getEntity().m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item("minecraft:stone")));
         assertTrue(MinecraftForge.EVENT_BUS.post(event));
         assertEquals(InteractionResult.SUCCESS, event.getCancellationResult());
         assertFalse(be.hasDisguiseState());
