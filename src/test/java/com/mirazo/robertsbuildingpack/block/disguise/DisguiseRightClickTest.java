@@ -79,9 +79,9 @@ class DisguiseRightClickTest {
     }
 
     /** Posts the click as the game does and reports whether the mod cancelled it. */
-    private static boolean post(DisguiseWorld world, ItemStack stack, double y) {
+    private static boolean post(DisguiseWorld world, ItemStack stack) {
         world.player.m_21008_(InteractionHand.MAIN_HAND, stack);
-        BlockHitResult hit = new BlockHitResult(new Vec3(0.5, AT.m_123342_() + y, 0.5), Direction.NORTH, AT, false);
+        BlockHitResult hit = new BlockHitResult(new Vec3(0.5, AT.m_123342_() + 0.5, 0.5), Direction.NORTH, AT, false);
         return MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(world.player, InteractionHand.MAIN_HAND, AT, hit));
     }
 
@@ -90,20 +90,20 @@ class DisguiseRightClickTest {
         DisguiseWorld world = new DisguiseWorld();
         DisguiseBlockEntity be = world.place("disguise_block");
         world.player.setShiftKeyDown(true);
-        assertFalse(post(world, new ItemStack(item("minecraft:stone")), 0.5), "sneaking");
+        assertFalse(post(world, new ItemStack(item("minecraft:stone"))), "sneaking");
         world.player.setShiftKeyDown(false);
-        assertFalse(post(world, ItemStack.f_41583_, 0.5), "an empty hand");
+        assertFalse(post(world, ItemStack.f_41583_), "an empty hand");
         Map.of(new ItemStack(item("disguise_block")), "a disguise block",
                 new ItemStack(new BlockItem(new FullCubeWithBlockEntity(), new Item.Properties())), "a block entity",
                 new ItemStack(item("office_chair_white")), "a block that is not a full cube").forEach((stack, why) -> {
-            assertFalse(post(world, stack, 0.5), why);
+            assertFalse(post(world, stack), why);
             assertEquals(1, stack.m_41613_(), why);
         });
         assertFalse(be.hasDisguiseState());
         assertFalse(world.level.m_8055_(AT).m_61143_(RBPProperties.DISGUISED));
 
         world.disguise("minecraft:oak_planks", 0.5, 1, 0.5);
-        assertFalse(post(world, new ItemStack(item("minecraft:stone")), 0.5), "a filled slot");
+        assertFalse(post(world, new ItemStack(item("minecraft:stone"))), "a filled slot");
         assertSame(Blocks.f_50705_.m_49966_(), be.getDisguiseState(0));
     }
 
