@@ -120,19 +120,16 @@ class DisguiseToolsTest {
     void toolsPassWithoutWearWhereThereIsNothingToDo() {
         DisguiseWorld world = new DisguiseWorld();
         world.place("disguise_block");
-        for (String id : new String[] {"iron_screwdriver", "iron_chisel"}) {
-            ItemStack tool = tool(id);
-            assertEquals(InteractionResult.PASS, world.use(tool, AT, Direction.SOUTH, 0.5, 0.5, 1), id + " on an empty slot");
-            world.disguise("minecraft:oak_planks", 0.5, 1, 0.5);
-            if (id.equals("iron_chisel")) {
-                assertEquals(InteractionResult.PASS, world.use(tool, AT, Direction.SOUTH, 0.5, 0.5, 1), "a disguise with one texture");
-            }
-            assertEquals(InteractionResult.PASS, world.use(tool, GROUND, Direction.UP, 0.5, 1, 0.5), id + " on stone");
-            assertEquals(0, tool.m_41773_(), id);
+        ItemStack screwdriver = tool("iron_screwdriver"), chisel = tool("iron_chisel"), hammer = tool("iron_hammer");
+        assertEquals(InteractionResult.PASS, world.use(screwdriver, AT, Direction.SOUTH, 0.5, 0.5, 1), "screwdriver on an empty slot");
+        assertEquals(InteractionResult.PASS, world.use(chisel, AT, Direction.SOUTH, 0.5, 0.5, 1), "chisel on an empty slot");
+        world.disguise("minecraft:oak_planks", 0.5, 1, 0.5);
+        assertEquals(InteractionResult.PASS, world.use(chisel, AT, Direction.SOUTH, 0.5, 0.5, 1), "a disguise with one texture");
+        for (ItemStack tool : new ItemStack[] {screwdriver, chisel, hammer}) {
+            assertEquals(InteractionResult.PASS, world.use(tool, GROUND, Direction.UP, 0.5, 1, 0.5), "on stone");
+            assertEquals(0, tool.m_41773_());
         }
-        ItemStack hammer = tool("iron_hammer");
-        assertEquals(InteractionResult.PASS, world.use(hammer, GROUND, Direction.UP, 0.5, 1, 0.5));
-        assertEquals(0, hammer.m_41773_());
+        assertSame(Blocks.f_50705_.m_49966_(), ((DisguiseBlockEntity) world.level.m_7702_(AT)).getDisguiseState(0));
     }
 
     @Test
