@@ -51,7 +51,7 @@ class DisguiseWorld {
         return (DisguiseBlockEntity) level.m_7702_(AT);
     }
 
-    /** Right-clicks the top of the disguise block with one block item of id, at (x, z) on it. */
+    /** Right-clicks the disguise block at (x, y, z) on it with one block item of id: its top when y is 1, else its north side. */
     InteractionResult disguise(String id, double x, double y, double z) {
         return use(new ItemStack(item(id)), AT, y >= 1 ? Direction.UP : Direction.NORTH, x, y, z);
     }
