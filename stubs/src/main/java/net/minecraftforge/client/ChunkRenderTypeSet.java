@@ -15,14 +15,6 @@ public final class ChunkRenderTypeSet implements Iterable<RenderType> {
         this.types = List.copyOf(types);
     }
 
-    public static ChunkRenderTypeSet none() {
-        return new ChunkRenderTypeSet(List.of());
-    }
-
-    public static ChunkRenderTypeSet all() {
-        return new ChunkRenderTypeSet(RenderType.m_110506_());
-    }
-
     public static ChunkRenderTypeSet of(RenderType... types) {
         return of(List.of(types));
     }
@@ -45,10 +37,6 @@ public final class ChunkRenderTypeSet implements Iterable<RenderType> {
 
     public boolean isEmpty() {
         return types.isEmpty();
-    }
-
-    public boolean contains(RenderType type) {
-        return types.contains(type);
     }
 
     public List<RenderType> asList() {

@@ -23,10 +23,6 @@ public class EventBus implements IEventBus {
     private final List<Listener> listeners = new ArrayList<>();
     private int sequence;
 
-    public EventBus() {
-        this("bus");
-    }
-
     public EventBus(String name) {
         this.name = name;
     }
@@ -103,13 +99,6 @@ public class EventBus implements IEventBus {
             listener.dispatch(event);
         }
         return event.isCancelable() && event.isCanceled();
-    }
-
-    /** Stand-in accessor: how many listeners this bus holds. */
-    public int getListenerCount() {
-        synchronized (listeners) {
-            return listeners.size();
-        }
     }
 
     @Override

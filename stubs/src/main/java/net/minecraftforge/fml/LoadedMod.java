@@ -42,26 +42,9 @@ public class LoadedMod {
         return modId;
     }
 
-    public Object getInstance() {
-        return instance;
-    }
-
-    public IEventBus getModEventBus() {
-        return modBus;
-    }
-
-    /** The @Mod.EventBusSubscriber classes registered, in name order. */
-    public List<Class<?>> getSubscribers() {
-        return Collections.unmodifiableList(subscribers);
-    }
-
     /** The ids the mod's registry events added to a registry, in registration order. */
     public List<ResourceLocation> getRegistered(IForgeRegistry<?> registry) {
         return Collections.unmodifiableList(registered.getOrDefault(registry.getRegistryName(), List.of()));
-    }
-
-    public EntityRenderersEvent.RegisterRenderers getRenderersEvent() {
-        return renderers;
     }
 
     public ModelEvent.RegisterGeometryLoaders getGeometryLoadersEvent() {

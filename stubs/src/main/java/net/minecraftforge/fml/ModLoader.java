@@ -74,11 +74,6 @@ public final class ModLoader {
         return generator.run();
     }
 
-    /** The mod already loaded from this class, or null. */
-    public static synchronized LoadedMod get(Class<?> modClass) {
-        return LOADED.get(modClass);
-    }
-
     private static LoadedMod loadCore(Class<?> modClass) {
         LoadedMod loaded = LOADED.get(modClass);
         if (loaded != null) {

@@ -7,20 +7,8 @@ import net.minecraft.world.item.ItemStack;
 public class ItemStackHandler implements IItemHandlerModifiable {
     protected NonNullList<ItemStack> stacks;
 
-    public ItemStackHandler() {
-        this(1);
-    }
-
     public ItemStackHandler(int size) {
         this.stacks = NonNullList.m_122780_(size, ItemStack.f_41583_);
-    }
-
-    public ItemStackHandler(NonNullList<ItemStack> stacks) {
-        this.stacks = stacks;
-    }
-
-    public void setSize(int size) {
-        stacks = NonNullList.m_122780_(size, ItemStack.f_41583_);
     }
 
     @Override
@@ -39,38 +27,6 @@ public class ItemStackHandler implements IItemHandlerModifiable {
     public ItemStack getStackInSlot(int slot) {
         validateSlotIndex(slot);
         return stacks.get(slot);
-    }
-
-    @Override
-    public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-        if (stack.m_41619_()) {
-            return ItemStack.f_41583_;
-        }
-        if (!isItemValid(slot, stack)) {
-            return stack;
-        }
-        validateSlotIndex(slot);
-        ItemStack existing = stacks.get(slot);
-        int limit = Math.min(getSlotLimit(slot), stack.m_41741_());
-        if (!existing.m_41619_()) {
-            if (!ItemStack.m_150942_(stack, existing)) {
-                return stack;
-            }
-            limit -= existing.m_41613_();
-        }
-        if (limit <= 0) {
-            return stack;
-        }
-        boolean reachedLimit = stack.m_41613_() > limit;
-        if (!simulate) {
-            if (existing.m_41619_()) {
-                stacks.set(slot, reachedLimit ? stack.m_255036_(limit) : stack);
-            } else {
-                existing.m_41769_(reachedLimit ? limit : stack.m_41613_());
-            }
-            onContentsChanged(slot);
-        }
-        return reachedLimit ? stack.m_255036_(stack.m_41613_() - limit) : ItemStack.f_41583_;
     }
 
     @Override

@@ -2,7 +2,6 @@
 package net.minecraftforge.network;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -33,10 +32,6 @@ public class NetworkHooks {
     private static final List<OpenedScreen> OPENED = new ArrayList<>();
     private static final Map<Player, OpenedScreen> OPEN = new WeakHashMap<>();
     private static int nextContainerId;
-
-    public static void openScreen(ServerPlayer player, MenuProvider containerSupplier) {
-        openScreen(player, containerSupplier, buf -> { });
-    }
 
     public static void openScreen(ServerPlayer player, MenuProvider containerSupplier, BlockPos pos) {
         openScreen(player, containerSupplier, buf -> buf.m_130064_(pos));
@@ -84,27 +79,5 @@ public class NetworkHooks {
     @Nullable
     public static OpenedScreen getOpenScreen(Player player) {
         return OPEN.get(player);
-    }
-
-    /** Stand-in: closes the player's menu (the menu's removed hook runs). */
-    public static synchronized void closeScreen(Player player) {
-        OpenedScreen opened = OPEN.remove(player);
-        if (opened != null) {
-            opened.serverMenu().m_6877_(player);
-            if (player.f_36096_ == opened.serverMenu()) {
-                player.f_36096_ = null;
-            }
-        }
-    }
-
-    /** Stand-in: every screen opened so far, in order. */
-    public static synchronized List<OpenedScreen> getOpenedScreens() {
-        return Collections.unmodifiableList(new ArrayList<>(OPENED));
-    }
-
-    /** Stand-in: forgets every opened screen (between tests). */
-    public static synchronized void reset() {
-        OPENED.clear();
-        OPEN.clear();
     }
 }

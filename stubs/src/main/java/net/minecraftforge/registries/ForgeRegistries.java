@@ -74,17 +74,6 @@ public class ForgeRegistries {
         return Collections.unmodifiableList(ALL);
     }
 
-    /** Stand-in: the registry for a registry key, or null. */
-    @SuppressWarnings("unchecked")
-    public static <T> ForgeRegistry<T> byKey(ResourceKey<? extends Registry<T>> key) {
-        for (ForgeRegistry<?> registry : ALL) {
-            if (registry.getRegistryKey().equals(key)) {
-                return (ForgeRegistry<T>) registry;
-            }
-        }
-        return null;
-    }
-
     private static <T> ForgeRegistry<T> make(ResourceKey<Registry<T>> key, BiConsumer<ResourceLocation, T> onAdd) {
         ForgeRegistry<T> registry = new ForgeRegistry<>(key, onAdd);
         ALL.add(registry);

@@ -1,7 +1,6 @@
 // Stand-in for Forge's ForgeRegistry: an insertion-ordered, map-backed registry.
 package net.minecraftforge.registries;
 
-import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.IdentityHashMap;
@@ -33,11 +32,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
     }
 
     @Override
-    public ResourceKey<? extends Registry<V>> key() {
-        return key;
-    }
-
-    @Override
     public ResourceLocation getRegistryName() {
         return key.location();
     }
@@ -61,33 +55,8 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
     }
 
     @Override
-    public void register(String id, V value) {
-        register(new ResourceLocation(id), value);
-    }
-
-    @Override
-    public synchronized boolean containsKey(ResourceLocation id) {
-        return byId.containsKey(id);
-    }
-
-    @Override
-    public synchronized boolean containsValue(V value) {
-        return byValue.containsKey(value);
-    }
-
-    @Override
-    public synchronized boolean isEmpty() {
-        return byId.isEmpty();
-    }
-
-    @Override
     public synchronized V getValue(ResourceLocation id) {
         return byId.get(id);
-    }
-
-    @Override
-    public V get(ResourceLocation id) {
-        return getValue(id);
     }
 
     @Override
@@ -101,20 +70,8 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
     }
 
     @Override
-    public Set<ResourceLocation> keySet() {
-        return getKeys();
-    }
-
-    @Override
     public synchronized Collection<V> getValues() {
         return Collections.unmodifiableList(new java.util.ArrayList<>(byId.values()));
-    }
-
-    @Override
-    public synchronized Set<Map.Entry<ResourceKey<V>, V>> getEntries() {
-        Set<Map.Entry<ResourceKey<V>, V>> entries = new LinkedHashSet<>();
-        byId.forEach((id, v) -> entries.add(new AbstractMap.SimpleImmutableEntry<>(ResourceKey.create(key, id), v)));
-        return Collections.unmodifiableSet(entries);
     }
 
     @Override

@@ -31,15 +31,6 @@ public final class RegistryObject<T> implements Supplier<T> {
     }
 
     @SuppressWarnings("unchecked")
-    public ResourceKey<T> getKey() {
-        return ResourceKey.create((ResourceKey<? extends Registry<T>>) registryKey, name);
-    }
-
-    public boolean isPresent() {
-        return value != null;
-    }
-
-    @SuppressWarnings("unchecked")
     void updateReference(Object newValue) {
         this.value = (T) newValue;
     }

@@ -7,10 +7,6 @@ import java.util.Deque;
 public class PoseStack {
     private final Deque<Pose> stack = new ArrayDeque<>();
 
-    public PoseStack() {
-        stack.push(new Pose(0, 0, 0));
-    }
-
     // pushPose
     public void m_85836_() {
         stack.push(stack.peek());
@@ -33,16 +29,6 @@ public class PoseStack {
     // last
     public Pose m_85850_() {
         return stack.peek();
-    }
-
-    // clear: true when only the base pose is left
-    public boolean m_85851_() {
-        return stack.size() == 1;
-    }
-
-    // Stand-in: number of pushes not yet popped.
-    public int depth() {
-        return stack.size() - 1;
     }
 
     // The current translation, in blocks.

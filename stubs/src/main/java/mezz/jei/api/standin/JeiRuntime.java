@@ -78,10 +78,6 @@ public class JeiRuntime implements IJeiHelpers, IRecipeCategoryRegistration, IRe
         addRecipeCatalyst(new ItemStack(catalyst), recipeTypes);
     }
 
-    public List<IModPlugin> getPlugins() {
-        return Collections.unmodifiableList(plugins);
-    }
-
     public List<IRecipeCategory<?>> getCategories() {
         return Collections.unmodifiableList(categories);
     }

@@ -53,11 +53,6 @@ public class RecipeLayout implements IRecipeLayoutBuilder, IRecipeSlotsView {
         return slot;
     }
 
-    @Override
-    public List<IRecipeSlotView> getSlotViews() {
-        return Collections.unmodifiableList(new ArrayList<>(slots));
-    }
-
     public List<Slot> getSlots() {
         return Collections.unmodifiableList(slots);
     }
@@ -132,10 +127,6 @@ public class RecipeLayout implements IRecipeLayoutBuilder, IRecipeSlotsView {
 
         public int getY() {
             return y;
-        }
-
-        public IDrawable getOverlay() {
-            return overlay;
         }
 
         /** The extra tooltip lines the slot's callbacks add. */

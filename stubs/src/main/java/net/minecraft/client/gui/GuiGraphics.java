@@ -2,7 +2,6 @@
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.resources.ResourceLocation;
@@ -35,11 +34,6 @@ public class GuiGraphics {
     // fillGradient: a rectangle shaded from the top colour to the bottom colour
     public void m_280024_(int x0, int y0, int x1, int y1, int colorFrom, int colorTo) {
         drawn.add(new Fill(x0, y0, x1, y1, colorFrom, colorTo));
-    }
-
-    // Stand-in: everything drawn so far, in order.
-    public List<Drawn> getDrawn() {
-        return Collections.unmodifiableList(drawn);
     }
 
     // Stand-in: what was drawn of one kind, e.g. drawn(GuiGraphics.Text.class).

@@ -39,9 +39,4 @@ public class ItemBlockRenderTypes {
     public static RenderType m_109284_(BlockState state, boolean cull) {
         return m_109282_(state);
     }
-
-    // Forge's setRenderLayer: sets a block's chunk layer
-    public static void setRenderLayer(Block block, RenderType type) {
-        LAYERS.put(block, type);
-    }
 }

@@ -41,10 +41,6 @@ public class RenderType {
         return CHUNK_LAYERS;
     }
 
-    public String getName() {
-        return name;
-    }
-
     @Override
     public String toString() {
         return name;

@@ -34,14 +34,4 @@ public abstract class AbstractRecipeCategory<T> implements IRecipeCategory<T> {
     public final IDrawable getIcon() {
         return icon;
     }
-
-    @Override
-    public final int getWidth() {
-        return width;
-    }
-
-    @Override
-    public final int getHeight() {
-        return height;
-    }
 }

@@ -16,10 +16,6 @@ public interface IRecipeCategory<T> {
 
     IDrawable getIcon();
 
-    int getWidth();
-
-    int getHeight();
-
     void setRecipe(IRecipeLayoutBuilder builder, T recipe, IFocusGroup focuses);
 
     default void draw(T recipe, IRecipeSlotsView recipeSlotsView, GuiGraphics guiGraphics, double mouseX, double mouseY) {

@@ -17,11 +17,6 @@ public class MenuScreens {
         SCREENS.put(type, factory);
     }
 
-    // Stand-in: whether a screen is registered for the menu type.
-    public static boolean isRegistered(MenuType<?> type) {
-        return SCREENS.containsKey(type);
-    }
-
     // Stand-in: makes the registered screen for the menu (by its m_6772_ type); open it with Minecraft.m_91152_.
     @SuppressWarnings("unchecked")
     public static <M extends AbstractContainerMenu> Screen create(M menu, Inventory inventory, Component title) {

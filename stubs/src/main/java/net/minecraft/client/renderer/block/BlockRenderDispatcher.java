@@ -48,9 +48,4 @@ public class BlockRenderDispatcher {
     public ModelBlockRenderer m_110937_() {
         return modelRenderer;
     }
-
-    // Stand-in: gives a block another model (e.g. a baked disguise model).
-    public void setBlockModel(Block block, BakedModel model) {
-        models.put(block, model);
-    }
 }

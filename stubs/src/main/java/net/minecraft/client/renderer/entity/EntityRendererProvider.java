@@ -10,7 +10,5 @@ public interface EntityRendererProvider<T extends Entity> {
 
     // What a renderer is made with; the stand-in renderers need nothing from it.
     class Context {
-        public Context() {
-        }
     }
 }

@@ -18,11 +18,6 @@ public class TextureAtlas {
         this.location = location;
     }
 
-    // location
-    public ResourceLocation m_118330_() {
-        return location;
-    }
-
     // getSprite: the sprite of this name, placed in the next free cell on first use
     public TextureAtlasSprite m_118316_(ResourceLocation name) {
         return sprites.computeIfAbsent(name, n -> {

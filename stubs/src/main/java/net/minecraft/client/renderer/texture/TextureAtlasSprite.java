@@ -50,16 +50,6 @@ public class TextureAtlasSprite {
         return v0 + (v1 - v0) * (float) v / 16F;
     }
 
-    // atlasLocation
-    public ResourceLocation m_247685_() {
-        return atlasLocation;
-    }
-
-    // Stand-in: the sprite's texture name, e.g. minecraft:block/stone.
-    public ResourceLocation getName() {
-        return name;
-    }
-
     @Override
     public String toString() {
         return "TextureAtlasSprite{" + name + ", u " + u0 + ".." + u1 + ", v " + v0 + ".." + v1 + "}";

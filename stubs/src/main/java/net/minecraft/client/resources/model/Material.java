@@ -16,16 +16,6 @@ public class Material {
         this.texture = texture;
     }
 
-    // atlasLocation
-    public ResourceLocation m_119193_() {
-        return atlasLocation;
-    }
-
-    // texture
-    public ResourceLocation m_119203_() {
-        return texture;
-    }
-
     // sprite: the texture's sprite in the client's atlas
     public TextureAtlasSprite m_119204_() {
         return Minecraft.m_91087_().m_91258_(atlasLocation).apply(texture);

@@ -2,8 +2,4 @@
 package net.minecraft.client.resources.model;
 
 public interface ModelState {
-    // isUvLocked
-    default boolean m_7538_() {
-        return false;
-    }
 }

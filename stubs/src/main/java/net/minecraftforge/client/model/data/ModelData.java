@@ -1,10 +1,8 @@
 // Stand-in for Forge 47's ModelData: an immutable map of model properties to values.
 package net.minecraftforge.client.model.data;
 
-import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public final class ModelData {
     public static final ModelData EMPTY = builder().build();
@@ -19,23 +17,10 @@ public final class ModelData {
         return new Builder(new IdentityHashMap<>());
     }
 
-    public Set<ModelProperty<?>> getProperties() {
-        return Collections.unmodifiableSet(properties.keySet());
-    }
-
-    public boolean has(ModelProperty<?> property) {
-        return properties.containsKey(property);
-    }
-
     // The value under the property, or null.
     @SuppressWarnings("unchecked")
     public <T> T get(ModelProperty<T> property) {
         return (T) properties.get(property);
-    }
-
-    // A builder starting from this data's values.
-    public Builder derive() {
-        return new Builder(new IdentityHashMap<>(properties));
     }
 
     @Override

@@ -10,7 +10,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -25,10 +24,6 @@ public final class GeometryLoaderManager {
     // The loader a model JSON's "loader" names, or null.
     public static IGeometryLoader<?> get(ResourceLocation name) {
         return LOADERS.get(name);
-    }
-
-    public static Map<ResourceLocation, IGeometryLoader<?>> getLoaders() {
-        return Collections.unmodifiableMap(LOADERS);
     }
 
     // Stand-in for the game's model loading: reads assets/<namespace>/models/<path>.json from the classpath and

@@ -62,21 +62,4 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     public boolean m_7979_(double mouseX, double mouseY, int button, double dragX, double dragY) {
         return false;
     }
-
-    // Stand-in: leftPos, topPos, imageWidth, imageHeight for tests.
-    public int getLeftPos() {
-        return f_97735_;
-    }
-
-    public int getTopPos() {
-        return f_97736_;
-    }
-
-    public int getImageWidth() {
-        return f_97726_;
-    }
-
-    public int getImageHeight() {
-        return f_97727_;
-    }
 }

@@ -13,9 +13,4 @@ public class BlockFaceUV {
         this.f_111387_ = uvs;
         this.f_111388_ = rotation;
     }
-
-    // setMissingUv
-    public void m_111392_(float[] uvs) {
-        this.f_111387_ = uvs;
-    }
 }
