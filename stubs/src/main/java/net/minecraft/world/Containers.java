@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1's Containers: dropping stacks into the level as item entities.
 package net.minecraft.world;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -14,12 +13,6 @@ public class Containers {
         }
         ItemEntity entity = new ItemEntity(level, Math.floor(x) + 0.5, Math.floor(y) + 0.5, Math.floor(z) + 0.5, stack.m_41620_(stack.m_41613_()));
         level.m_7967_(entity);
-    }
-
-    public static void m_19002_(Level level, BlockPos pos, Container container) {
-        for (int i = 0; i < container.m_6643_(); i++) {
-            m_18992_(level, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), container.m_8020_(i));
-        }
     }
 
     private Containers() {

@@ -18,21 +18,6 @@ public class SimpleContainer implements Container {
         this.items = NonNullList.m_122780_(size, ItemStack.f_41583_);
     }
 
-    public SimpleContainer(ItemStack... stacks) {
-        this(stacks.length);
-        for (int i = 0; i < stacks.length; i++) {
-            items.set(i, stacks[i]);
-        }
-    }
-
-    public void m_19164_(ContainerListener listener) {
-        listeners.add(listener);
-    }
-
-    public void m_19181_(ContainerListener listener) {
-        listeners.remove(listener);
-    }
-
     @Override
     public int m_6643_() {
         return size;

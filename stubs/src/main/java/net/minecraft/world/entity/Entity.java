@@ -3,23 +3,15 @@ package net.minecraft.world.entity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.DoubleTag;
-import net.minecraft.nbt.ListTag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Entity {
     public enum RemovalReason {
-        KILLED,
-        DISCARDED,
-        UNLOADED_TO_CHUNK,
-        UNLOADED_WITH_PLAYER,
-        CHANGED_DIMENSION
+        DISCARDED
     }
 
     private static int nextId;
@@ -27,13 +19,11 @@ public abstract class Entity {
     private final EntityType<?> type;
     private final Level level;
     private final int id = ++nextId;
-    private UUID uuid = UUID.randomUUID();
     public boolean f_19794_;
     private double x;
     private double y;
     private double z;
     private float yRot;
-    private float xRot;
     private final List<Entity> passengers = new ArrayList<>();
     private Entity vehicle;
     private RemovalReason removalReason;
@@ -63,24 +53,8 @@ public abstract class Entity {
         }
     }
 
-    public EntityType<?> m_6095_() {
-        return type;
-    }
-
     public Level m_9236_() {
         return level;
-    }
-
-    public int m_19879_() {
-        return id;
-    }
-
-    public UUID m_20148_() {
-        return uuid;
-    }
-
-    public void m_20084_(UUID uuid) {
-        this.uuid = uuid;
     }
 
     public boolean m_6087_() {
@@ -89,10 +63,6 @@ public abstract class Entity {
 
     public boolean m_20145_() {
         return invisible;
-    }
-
-    public void m_6842_(boolean invisible) {
-        this.invisible = invisible;
     }
 
     // ---- position ----
@@ -119,10 +89,6 @@ public abstract class Entity {
         return new Vec3(x, y, z);
     }
 
-    public BlockPos m_20183_() {
-        return BlockPos.m_274561_(x, y, z);
-    }
-
     // The box of the type's size, centred on x/z, standing on y.
     public AABB m_20191_() {
         double half = type == null ? 0.0 : type.m_20678_() / 2.0;
@@ -130,20 +96,8 @@ public abstract class Entity {
         return new AABB(x - half, y, z - half, x + half, y + height, z + half);
     }
 
-    public float m_146908_() {
-        return yRot;
-    }
-
     public void m_146922_(float yRot) {
         this.yRot = yRot;
-    }
-
-    public float m_146909_() {
-        return xRot;
-    }
-
-    public void m_146926_(float xRot) {
-        this.xRot = xRot;
     }
 
     // The horizontal direction the entity looks in.
@@ -201,14 +155,6 @@ public abstract class Entity {
         return List.copyOf(passengers);
     }
 
-    public boolean m_20160_() {
-        return !passengers.isEmpty();
-    }
-
-    public boolean m_20363_(Entity passenger) {
-        return passengers.contains(passenger);
-    }
-
     // ---- sneaking ----
 
     public boolean m_6144_() {
@@ -250,33 +196,7 @@ public abstract class Entity {
         return removalReason != null;
     }
 
-    public RemovalReason m_146911_() {
-        return removalReason;
-    }
-
     // ---- saving ----
-
-    public CompoundTag m_20240_(CompoundTag tag) {
-        ListTag pos = new ListTag();
-        pos.add(new DoubleTag(x));
-        pos.add(new DoubleTag(y));
-        pos.add(new DoubleTag(z));
-        tag.m_128365_("Pos", pos);
-        tag.m_128362_("UUID", uuid);
-        m_7380_(tag);
-        return tag;
-    }
-
-    public void m_20258_(CompoundTag tag) {
-        ListTag pos = tag.m_128437_("Pos", 6);
-        if (pos.size() == 3) {
-            m_6034_(((DoubleTag) pos.get(0)).m_7061_(), ((DoubleTag) pos.get(1)).m_7061_(), ((DoubleTag) pos.get(2)).m_7061_());
-        }
-        if (tag.m_128441_("UUIDMost")) {
-            uuid = tag.m_128342_("UUID");
-        }
-        m_7378_(tag);
-    }
 
     @Override
     public String toString() {

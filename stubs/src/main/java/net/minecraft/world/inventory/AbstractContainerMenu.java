@@ -2,7 +2,6 @@
 package net.minecraft.world.inventory;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -14,8 +13,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 
 public abstract class AbstractContainerMenu {
-    public static final int f_150388_ = -999;
-
     public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
     private final NonNullList<ItemStack> lastSlots = NonNullList.m_122779_();
     @Nullable
@@ -45,14 +42,6 @@ public abstract class AbstractContainerMenu {
 
     public Slot m_38853_(int index) {
         return f_38839_.get(index);
-    }
-
-    public NonNullList<ItemStack> m_38927_() {
-        NonNullList<ItemStack> items = NonNullList.m_122779_();
-        for (Slot slot : f_38839_) {
-            items.add(slot.m_7993_());
-        }
-        return items;
     }
 
     public abstract ItemStack m_7648_(Player player, int index);
@@ -96,14 +85,6 @@ public abstract class AbstractContainerMenu {
                 broadcastSlots.add(i);
             }
         }
-    }
-
-    /** Stand-in: the slot indices broadcast to the client so far, in order. */
-    public List<Integer> getBroadcastSlots() {
-        return Collections.unmodifiableList(broadcastSlots);
-    }
-
-    public void m_6877_(Player player) {
     }
 
     /**

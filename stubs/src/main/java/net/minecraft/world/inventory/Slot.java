@@ -119,10 +119,6 @@ public class Slot {
         return stack;
     }
 
-    public ItemStack m_150659_(ItemStack stack) {
-        return m_150656_(stack, stack.m_41613_());
-    }
-
     @Override
     public String toString() {
         return "Slot[" + f_40219_ + " -> " + slot + ": " + m_7993_() + "]";

@@ -25,14 +25,6 @@ public class CreativeModeTab {
         return new Builder();
     }
 
-    public Component m_40786_() {
-        return displayName;
-    }
-
-    public ItemStack m_40787_() {
-        return iconGenerator.get();
-    }
-
     /** Runs the display-items generator; a stack that is empty, not of count 1 or already added throws. */
     public void m_269498_(ItemDisplayParameters parameters) {
         List<ItemStack> items = new ArrayList<>();
@@ -48,10 +40,6 @@ public class CreativeModeTab {
             items.add(stack);
         });
         this.displayItems = Collections.unmodifiableList(items);
-    }
-
-    public List<ItemStack> m_261235_() {
-        return displayItems;
     }
 
     /** Stand-in: builds the tab's contents (as the game does when the tab is shown) and returns them in order. */

@@ -17,22 +17,4 @@ public class DiggerItem extends Item {
         this.attackDamage = attackDamage + tier.m_6631_();
         this.attackSpeed = attackSpeed;
     }
-
-    public Tier m_43314_() {
-        return tier;
-    }
-
-    public float m_43299_() {
-        return attackDamage;
-    }
-
-    /** Stand-in: the attack speed modifier given at construction. */
-    public float getAttackSpeed() {
-        return attackSpeed;
-    }
-
-    /** Stand-in: the block tag this tool mines. */
-    public TagKey<Block> getMineableTag() {
-        return blocks;
-    }
 }

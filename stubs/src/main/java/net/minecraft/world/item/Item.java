@@ -55,10 +55,6 @@ public class Item implements ItemLike {
         return maxDamage > 0;
     }
 
-    public Rarity m_41460_(ItemStack stack) {
-        return rarity;
-    }
-
     public InteractionResult m_6225_(UseOnContext context) {
         return InteractionResult.PASS;
     }

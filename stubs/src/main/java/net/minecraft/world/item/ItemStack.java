@@ -14,13 +14,8 @@ import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.ItemLike;
@@ -142,23 +137,8 @@ public final class ItemStack {
         return tag != null && tag.m_128425_(key, Tag.TAG_COMPOUND) ? tag.m_128469_(key) : null;
     }
 
-    public CompoundTag m_41698_(String key) {
-        if (tag != null && tag.m_128425_(key, Tag.TAG_COMPOUND)) {
-            return tag.m_128469_(key);
-        }
-        CompoundTag element = new CompoundTag();
-        m_41700_(key, element);
-        return element;
-    }
-
     public void m_41700_(String key, Tag element) {
         m_41784_().m_128365_(key, element);
-    }
-
-    public void m_41749_(String key) {
-        if (tag != null) {
-            tag.m_128473_(key);
-        }
     }
 
     // ---- damage ----
@@ -231,19 +211,6 @@ public final class ItemStack {
         return tag == null ? new ListTag() : tag.m_128437_("Enchantments", Tag.TAG_COMPOUND);
     }
 
-    public boolean m_41793_() {
-        return !m_41785_().isEmpty();
-    }
-
-    public void m_41663_(Enchantment enchantment, int level) {
-        CompoundTag root = m_41784_();
-        if (!root.m_128425_("Enchantments", Tag.TAG_LIST)) {
-            root.m_128365_("Enchantments", new ListTag());
-        }
-        ListTag list = root.m_128437_("Enchantments", Tag.TAG_COMPOUND);
-        list.add(EnchantmentHelper.m_182443_(EnchantmentHelper.m_182432_(enchantment), level));
-    }
-
     // ---- comparing ----
 
     public static boolean m_41656_(ItemStack a, ItemStack b) {
@@ -269,19 +236,7 @@ public final class ItemStack {
 
     // ---- use ----
 
-    public InteractionResult m_41661_(UseOnContext context) {
-        return m_41720_().m_6225_(context);
-    }
-
-    public InteractionResultHolder<ItemStack> m_41682_(Level level, Player player, InteractionHand hand) {
-        return m_41720_().m_7203_(level, player, hand);
-    }
-
     // ---- names ----
-
-    public String m_41778_() {
-        return m_41720_().m_5671_(this);
-    }
 
     public Component m_41786_() {
         return m_41720_().m_7626_(this);
@@ -318,12 +273,6 @@ public final class ItemStack {
             stack.tag = in.m_128469_("tag").m_6426_();
         }
         return stack;
-    }
-
-    /** Stand-in: the capability provider the item gave this stack (Forge's initCapabilities), or null. */
-    @Nullable
-    public ICapabilityProvider getCapabilityProvider() {
-        return capabilities;
     }
 
     @Override

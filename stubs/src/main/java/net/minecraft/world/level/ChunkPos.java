@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.20.1's ChunkPos: a 16x16 column position.
 package net.minecraft.world.level;
 
-import net.minecraft.core.BlockPos;
-
 public class ChunkPos {
     public final int f_45578_;
     public final int f_45579_;
@@ -12,24 +10,12 @@ public class ChunkPos {
         this.f_45579_ = z;
     }
 
-    public ChunkPos(BlockPos pos) {
-        this(pos.m_123341_() >> 4, pos.m_123343_() >> 4);
-    }
-
     public int m_45604_() {
         return f_45578_ << 4;
     }
 
     public int m_45605_() {
         return f_45579_ << 4;
-    }
-
-    public int m_45608_() {
-        return (f_45578_ << 4) + 15;
-    }
-
-    public int m_45609_() {
-        return (f_45579_ << 4) + 15;
     }
 
     @Override

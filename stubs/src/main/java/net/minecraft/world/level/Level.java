@@ -23,7 +23,6 @@ import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.border.WorldBorder;
-import net.minecraft.world.level.chunk.ChunkAccess;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FluidState;
@@ -132,11 +131,6 @@ public class Level implements LevelAccessor {
         return m_7731_(pos, state, 3);
     }
 
-    // Leaves the fluid behind (water for a waterlogged block), otherwise air.
-    public boolean m_7471_(BlockPos pos, boolean isMoving) {
-        return m_7731_(pos, m_6425_(pos).m_76188_(), 3 | (isMoving ? 64 : 0));
-    }
-
     @Override
     public boolean m_46961_(BlockPos pos, boolean drop) {
         return m_7740_(pos, drop, null, 512);
@@ -170,14 +164,6 @@ public class Level implements LevelAccessor {
             neighbourUpdates.add(neighbour);
             m_8055_(neighbour).m_60690_(this, neighbour, block, pos, false);
         }
-    }
-
-    public ChunkAccess m_46865_(BlockPos pos) {
-        return new ChunkAccess(new ChunkPos(pos), this);
-    }
-
-    public ChunkAccess m_6325_(int chunkX, int chunkZ) {
-        return new ChunkAccess(new ChunkPos(chunkX, chunkZ), this);
     }
 
     // ---- block entities ----
@@ -269,33 +255,12 @@ public class Level implements LevelAccessor {
         scheduledTicks.add(new ScheduledTick(pos, fluid, delay));
     }
 
-    @Override
-    public void m_186460_(BlockPos pos, Block block, int delay) {
-        scheduledTicks.add(new ScheduledTick(pos, block, delay));
-    }
-
     public List<PlayedSound> getSounds() {
         return sounds;
     }
 
     public List<RecordedGameEvent> getGameEvents() {
         return gameEvents;
-    }
-
-    public List<ScheduledTick> getScheduledTicks() {
-        return scheduledTicks;
-    }
-
-    public List<BlockUpdate> getBlockUpdates() {
-        return blockUpdates;
-    }
-
-    public List<BlockPos> getNeighbourUpdates() {
-        return neighbourUpdates;
-    }
-
-    public Set<BlockPos> getChangedBlockEntities() {
-        return changedBlockEntities;
     }
 
     // ---- level facts ----
@@ -346,9 +311,5 @@ public class Level implements LevelAccessor {
 
     public RegistryAccess m_9598_() {
         return registryAccess;
-    }
-
-    public void setRegistryAccess(RegistryAccess registryAccess) {
-        this.registryAccess = registryAccess;
     }
 }

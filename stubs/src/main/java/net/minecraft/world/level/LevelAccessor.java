@@ -21,8 +21,6 @@ public interface LevelAccessor extends LevelReader {
 
     void m_186469_(BlockPos pos, Fluid fluid, int delay);
 
-    void m_186460_(BlockPos pos, Block block, int delay);
-
     RandomSource m_213780_();
 
     void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch);

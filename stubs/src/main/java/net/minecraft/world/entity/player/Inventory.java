@@ -7,8 +7,6 @@ import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory implements Container {
-    public static final int INVENTORY_SIZE = 36;
-
     public final NonNullList<ItemStack> f_35974_ = NonNullList.m_122780_(36, ItemStack.f_41583_);
     public final NonNullList<ItemStack> f_35975_ = NonNullList.m_122780_(4, ItemStack.f_41583_);
     public final NonNullList<ItemStack> f_35976_ = NonNullList.m_122780_(1, ItemStack.f_41583_);
@@ -104,69 +102,9 @@ public class Inventory implements Container {
         return stack;
     }
 
-    // The first empty main slot, or -1.
-    public int m_36062_() {
-        for (int i = 0; i < f_35974_.size(); i++) {
-            if (f_35974_.get(i).m_41619_()) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    // The first main slot (selected slot first) holding the same item and tags with room left, or -1.
-    public int m_36050_(ItemStack stack) {
-        if (hasRoomFor(m_8020_(f_35977_), stack)) {
-            return f_35977_;
-        }
-        for (int i = 0; i < f_35974_.size(); i++) {
-            if (hasRoomFor(f_35974_.get(i), stack)) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    private boolean hasRoomFor(ItemStack inSlot, ItemStack stack) {
-        return !inSlot.m_41619_() && ItemStack.m_150942_(inSlot, stack) && inSlot.m_41613_() < Math.min(inSlot.m_41741_(), m_6893_());
-    }
-
-    // Merges the stack into matching slots, then empty ones; the stack shrinks by what went in. True when all went in.
-    public boolean m_36054_(ItemStack stack) {
-        if (stack.m_41619_()) {
-            return false;
-        }
-        while (!stack.m_41619_()) {
-            int slot = m_36050_(stack);
-            if (slot >= 0) {
-                ItemStack inSlot = m_8020_(slot);
-                int room = Math.min(inSlot.m_41741_(), m_6893_()) - inSlot.m_41613_();
-                int moved = Math.min(room, stack.m_41613_());
-                inSlot.m_41769_(moved);
-                stack.m_41774_(moved);
-                continue;
-            }
-            int free = m_36062_();
-            if (free < 0) {
-                break;
-            }
-            int moved = Math.min(stack.m_41613_(), Math.min(stack.m_41741_(), m_6893_()));
-            ItemStack placed = stack.m_41777_();
-            placed.m_41764_(moved);
-            f_35974_.set(free, placed);
-            stack.m_41774_(moved);
-        }
-        m_6596_();
-        return stack.m_41619_();
-    }
-
     @Override
     public void m_6596_() {
         timesChanged++;
-    }
-
-    public int m_36072_() {
-        return timesChanged;
     }
 
     @Override

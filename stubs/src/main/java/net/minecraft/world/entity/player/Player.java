@@ -8,7 +8,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -35,10 +34,6 @@ public class Player extends LivingEntity {
 
     public boolean m_7500_() {
         return abilities.f_35937_;
-    }
-
-    public boolean m_5833_() {
-        return false;
     }
 
     // Stand-in: sets creative mode (instabuild and invulnerable).
@@ -73,20 +68,6 @@ public class Player extends LivingEntity {
     // Stand-in: how often a custom stat was awarded.
     public int getStat(ResourceLocation stat) {
         return stats.getOrDefault(stat, 0);
-    }
-
-    public boolean m_36356_(ItemStack stack) {
-        return inventory.m_36054_(stack);
-    }
-
-    // Drops the stack as an item entity at the player's feet.
-    public ItemEntity m_36176_(ItemStack stack, boolean includeThrower) {
-        if (stack.m_41619_()) {
-            return null;
-        }
-        ItemEntity entity = new ItemEntity(m_9236_(), m_20185_(), m_20186_(), m_20189_(), stack);
-        m_9236_().m_7967_(entity);
-        return entity;
     }
 
     @Override

@@ -14,10 +14,6 @@ public class BlockPlaceContext extends UseOnContext {
     private final BlockPos relativePos;
     protected boolean replaceClicked = true;
 
-    public BlockPlaceContext(Player player, InteractionHand hand, ItemStack stack, BlockHitResult hitResult) {
-        this(player.m_9236_(), player, hand, stack, hitResult);
-    }
-
     public BlockPlaceContext(UseOnContext context) {
         this(context.m_43725_(), context.m_43723_(), context.m_43724_(), context.m_43722_(), context.m_43718_());
     }
@@ -36,9 +32,5 @@ public class BlockPlaceContext extends UseOnContext {
 
     public boolean m_7059_() {
         return replaceClicked || m_43725_().m_8055_(m_8083_()).m_60629_(this);
-    }
-
-    public boolean m_7058_() {
-        return replaceClicked;
     }
 }

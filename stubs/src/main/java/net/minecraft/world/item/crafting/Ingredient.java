@@ -8,7 +8,6 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -36,8 +35,6 @@ public class Ingredient implements Predicate<ItemStack> {
         ITEM_TAGS.put(new ResourceLocation("minecraft", "planks"), new ArrayList<>(List.of(
                 Items.f_42647_, Items.f_42700_, Items.f_42753_, Items.f_42794_, Items.f_42795_, Items.f_42796_)));
     }
-
-    public static final Ingredient f_43901_ = new Ingredient(List.of());
 
     private final List<Value> values;
     @Nullable
@@ -110,15 +107,6 @@ public class Ingredient implements Predicate<ItemStack> {
             }
         }
         return new Ingredient(values);
-    }
-
-    public static Ingredient m_43927_(ItemStack... stacks) {
-        return m_43929_(Arrays.stream(stacks).filter(s -> !s.m_41619_()).map(ItemStack::m_41720_).toArray(ItemLike[]::new));
-    }
-
-    /** Stand-in: the ingredient of one item tag (resolved through ITEM_TAGS). */
-    public static Ingredient ofTag(ResourceLocation tag) {
-        return new Ingredient(List.of(new TagValue(tag)));
     }
 
     /** {"item": id}, {"tag": id}, or an array of those; an empty array or an unknown item throws. */

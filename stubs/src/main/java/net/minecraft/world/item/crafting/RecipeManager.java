@@ -34,7 +34,6 @@ import java.util.stream.Stream;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class RecipeManager {
@@ -162,15 +161,6 @@ public class RecipeManager {
             }
         }
         return result;
-    }
-
-    public <C extends Container, T extends Recipe<C>> Optional<T> m_44015_(RecipeType<T> type, C container, Level level) {
-        for (T recipe : m_44013_(type)) {
-            if (recipe.m_5818_(container, level)) {
-                return Optional.of(recipe);
-            }
-        }
-        return Optional.empty();
     }
 
     public Optional<? extends Recipe<?>> m_44043_(ResourceLocation id) {

@@ -11,14 +11,6 @@ public class Enchantment {
         this.maxLevel = maxLevel;
     }
 
-    public int m_6586_() {
-        return maxLevel;
-    }
-
-    public int m_44702_() {
-        return 1;
-    }
-
     @Override
     public String toString() {
         ResourceLocation id = ForgeRegistries.ENCHANTMENTS.getKey(this);

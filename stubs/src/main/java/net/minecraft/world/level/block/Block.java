@@ -10,7 +10,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -20,7 +19,6 @@ import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
@@ -61,10 +59,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         return defaultState;
     }
 
-    public StateDefinition<Block, BlockState> m_49965_() {
-        return f_49792_;
-    }
-
     // Pixel units (0..16) to a block-local shape.
     public static VoxelShape m_49796_(double x1, double y1, double z1, double x2, double y2, double z2) {
         return Shapes.m_83048_(x1 / 16.0, y1 / 16.0, z1 / 16.0, x2 / 16.0, y2 / 16.0, z2 / 16.0);
@@ -72,10 +66,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public static boolean m_49916_(VoxelShape shape) {
         return shape.isFullBlock();
-    }
-
-    public static Block m_49814_(Item item) {
-        return item instanceof BlockItem blockItem ? blockItem.m_40614_() : Blocks.f_50016_;
     }
 
     public BlockState m_5573_(BlockPlaceContext context) {
@@ -113,10 +103,6 @@ public class Block extends BlockBehaviour implements ItemLike {
                 m_49840_(level, pos, stack);
             }
         }
-    }
-
-    public static void m_49892_(BlockState state, Level level, BlockPos pos, BlockEntity blockEntity) {
-        m_49881_(state, level, pos, blockEntity, null, ItemStack.f_41583_);
     }
 
     // Spawns the stack as an item entity at the centre of the block.
@@ -158,15 +144,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     private static <T extends Comparable<T>> BlockState copyValue(BlockState from, BlockState to, Property<T> property) {
         return to.m_61124_(property, from.m_61143_(property));
-    }
-
-    public SoundType m_49962_(BlockState state) {
-        return f_60439_.soundType;
-    }
-
-    // Forge: the sound type at a position.
-    public SoundType getSoundType(BlockState state, LevelReader level, BlockPos pos, Entity entity) {
-        return m_49962_(state);
     }
 
     @Override

@@ -22,10 +22,6 @@ public class LiquidBlock extends Block {
         this.fluid = fluid;
     }
 
-    public FlowingFluid getFluid() {
-        return fluid;
-    }
-
     @Override
     public FluidState m_5888_(BlockState state) {
         return fluid.m_76068_(false);

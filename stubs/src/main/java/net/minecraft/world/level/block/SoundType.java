@@ -32,32 +32,4 @@ public class SoundType {
         return new SoundType(1.0F, 1.0F, SoundEvents.vanilla(p + "break"), SoundEvents.vanilla(p + "step"),
                 SoundEvents.vanilla(p + "place"), SoundEvents.vanilla(p + "hit"), SoundEvents.vanilla(p + "fall"));
     }
-
-    public float m_56773_() {
-        return volume;
-    }
-
-    public float m_56774_() {
-        return pitch;
-    }
-
-    public SoundEvent m_56775_() {
-        return breakSound;
-    }
-
-    public SoundEvent m_56776_() {
-        return stepSound;
-    }
-
-    public SoundEvent m_56777_() {
-        return placeSound;
-    }
-
-    public SoundEvent m_56778_() {
-        return hitSound;
-    }
-
-    public SoundEvent m_56779_() {
-        return fallSound;
-    }
 }

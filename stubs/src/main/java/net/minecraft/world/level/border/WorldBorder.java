@@ -8,27 +8,6 @@ public class WorldBorder {
     private double centerZ;
     private double size = 5.9999968E7;
 
-    public double m_61955_() {
-        return centerX;
-    }
-
-    public double m_61956_() {
-        return centerZ;
-    }
-
-    public double m_61959_() {
-        return size;
-    }
-
-    public void m_61949_(double x, double z) {
-        this.centerX = x;
-        this.centerZ = z;
-    }
-
-    public void m_61917_(double size) {
-        this.size = size;
-    }
-
     public boolean m_61937_(BlockPos pos) {
         double half = size / 2;
         return pos.m_123341_() + 1 > centerX - half && pos.m_123341_() < centerX + half

@@ -7,16 +7,11 @@ import net.minecraft.world.level.block.state.BlockState;
 public class GameEvent {
     public static final GameEvent f_157792_ = new GameEvent("block_change");
     public static final GameEvent f_157794_ = new GameEvent("block_destroy");
-    public static final GameEvent f_157797_ = new GameEvent("block_place");
 
     private final String name;
 
     public GameEvent(String name) {
         this.name = name;
-    }
-
-    public String m_157821_() {
-        return name;
     }
 
     @Override
@@ -25,24 +20,8 @@ public class GameEvent {
     }
 
     public record Context(Entity f_223711_, BlockState f_223712_) {
-        public static Context m_223717_(Entity source) {
-            return new Context(source, null);
-        }
-
-        public static Context m_223722_(BlockState state) {
-            return new Context(null, state);
-        }
-
         public static Context m_223719_(Entity source, BlockState state) {
             return new Context(source, state);
-        }
-
-        public Entity sourceEntity() {
-            return f_223711_;
-        }
-
-        public BlockState affectedState() {
-            return f_223712_;
         }
     }
 }

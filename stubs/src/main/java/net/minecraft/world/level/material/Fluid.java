@@ -18,10 +18,6 @@ public abstract class Fluid {
     // The block this fluid state stands for when placed in the world.
     public abstract BlockState m_5804_(FluidState state);
 
-    public boolean m_6212_(Fluid other) {
-        return other == this;
-    }
-
     @Override
     public String toString() {
         return "Fluid{" + name + "}";

@@ -25,22 +25,6 @@ public final class FluidState {
         return type instanceof EmptyFluid;
     }
 
-    public boolean m_76170_() {
-        return source;
-    }
-
-    public int m_76186_() {
-        return amount;
-    }
-
-    public boolean isFalling() {
-        return falling;
-    }
-
-    public boolean m_192917_(Fluid fluid) {
-        return type == fluid;
-    }
-
     public BlockState m_76188_() {
         return type.m_5804_(this);
     }

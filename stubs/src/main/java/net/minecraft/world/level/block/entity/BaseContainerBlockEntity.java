@@ -34,16 +34,8 @@ public abstract class BaseContainerBlockEntity extends BlockEntity implements Co
         }
     }
 
-    public void m_58638_(Component name) {
-        this.name = name;
-    }
-
     public Component m_7755_() {
         return name != null ? name : m_6820_();
-    }
-
-    public Component m_7770_() {
-        return name;
     }
 
     @Override

@@ -44,10 +44,6 @@ public abstract class BlockEntity implements ICapabilityProvider {
         this.f_58857_ = level;
     }
 
-    public boolean m_58898_() {
-        return f_58857_ != null;
-    }
-
     public BlockPos m_58899_() {
         return f_58858_;
     }
@@ -65,10 +61,6 @@ public abstract class BlockEntity implements ICapabilityProvider {
         if (f_58857_ != null) {
             f_58857_.m_151543_(f_58858_);
         }
-    }
-
-    public boolean m_58901_() {
-        return f_58859_;
     }
 
     public void m_7651_() {
@@ -89,23 +81,6 @@ public abstract class BlockEntity implements ICapabilityProvider {
     public final CompoundTag m_187482_() {
         CompoundTag tag = new CompoundTag();
         m_183515_(tag);
-        return tag;
-    }
-
-    public final CompoundTag m_187481_() {
-        CompoundTag tag = m_187482_();
-        ResourceLocation id = ForgeRegistries.BLOCK_ENTITY_TYPES.getKey(type);
-        if (id != null) {
-            tag.m_128359_("id", id.toString());
-        }
-        return tag;
-    }
-
-    public final CompoundTag m_187480_() {
-        CompoundTag tag = m_187481_();
-        tag.m_128405_("x", f_58858_.m_123341_());
-        tag.m_128405_("y", f_58858_.m_123342_());
-        tag.m_128405_("z", f_58858_.m_123343_());
         return tag;
     }
 
@@ -147,10 +122,6 @@ public abstract class BlockEntity implements ICapabilityProvider {
     // Forge: asks the renderer for fresh model data; the stand-in counts the requests.
     public void requestModelDataUpdate() {
         modelDataRequests++;
-    }
-
-    public int getModelDataRequests() {
-        return modelDataRequests;
     }
 
     @Override

@@ -20,20 +20,8 @@ public class BlockEntityType<T extends BlockEntity> {
         this.validBlocks = Set.copyOf(validBlocks);
     }
 
-    public T m_155264_(BlockPos pos, BlockState state) {
-        return factory.m_155267_(pos, state);
-    }
-
     public boolean m_155262_(BlockState state) {
         return validBlocks.contains(state.m_60734_());
-    }
-
-    public boolean isValid(BlockState state) {
-        return m_155262_(state);
-    }
-
-    public Set<Block> getValidBlocks() {
-        return validBlocks;
     }
 
     public static final class Builder<T extends BlockEntity> {

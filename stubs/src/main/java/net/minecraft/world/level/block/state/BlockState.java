@@ -7,19 +7,15 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.RenderShape;
-import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 import net.minecraftforge.common.ToolAction;
@@ -61,10 +57,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
         return f_61112_.m_5939_(this, level, pos, context);
     }
 
-    public VoxelShape m_60771_(BlockGetter level, BlockPos pos, CollisionContext context) {
-        return f_61112_.m_5909_(this, level, pos, context);
-    }
-
     public boolean m_60838_(BlockGetter level, BlockPos pos) {
         return Block.m_49916_(m_60812_(level, pos));
     }
@@ -73,36 +65,12 @@ public class BlockState extends StateHolder<Block, BlockState> {
         return f_61112_.m_7420_(this, level, pos);
     }
 
-    public int m_60739_(BlockGetter level, BlockPos pos) {
-        return f_61112_.m_7753_(this, level, pos);
-    }
-
     public int m_60791_() {
         return f_61112_.properties().lightEmission.applyAsInt(this);
     }
 
     public boolean m_60815_() {
         return f_61112_.properties().canOcclude;
-    }
-
-    public boolean m_60796_(BlockGetter level, BlockPos pos) {
-        return f_61112_.properties().isRedstoneConductor.m_61035_(this, level, pos);
-    }
-
-    public float m_60800_(BlockGetter level, BlockPos pos) {
-        return f_61112_.properties().destroyTime;
-    }
-
-    public boolean m_60834_() {
-        return f_61112_.properties().requiresCorrectToolForDrops;
-    }
-
-    public SoundType m_60827_() {
-        return f_61112_.m_49962_(this);
-    }
-
-    public RenderShape m_60799_() {
-        return f_61112_.m_7514_(this);
     }
 
     public FluidState m_60819_() {
@@ -152,10 +120,5 @@ public class BlockState extends StateHolder<Block, BlockState> {
     // Forge: the state a tool turns this one into (null when the tool does nothing here).
     public BlockState getToolModifiedState(UseOnContext context, ToolAction toolAction, boolean simulate) {
         return f_61112_.getToolModifiedState(this, context, toolAction, simulate);
-    }
-
-    // Forge: the pick-block stack.
-    public ItemStack getCloneItemStack(HitResult target, BlockGetter level, BlockPos pos, Player player) {
-        return f_61112_.getCloneItemStack(this, target, level, pos, player);
     }
 }

@@ -4,9 +4,7 @@ package net.minecraft.world.level.block.state;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
-import java.util.Optional;
 import java.util.stream.Collectors;
 import net.minecraft.world.level.block.state.properties.Property;
 
@@ -32,11 +30,6 @@ public abstract class StateHolder<O, S> {
         return property.m_61709_().cast(value);
     }
 
-    public <T extends Comparable<T>> Optional<T> m_61145_(Property<T> property) {
-        Comparable<?> value = values.get(property);
-        return value == null ? Optional.empty() : Optional.of(property.m_61709_().cast(value));
-    }
-
     public <T extends Comparable<T>, V extends T> S m_61124_(Property<T> property, V value) {
         if (!values.containsKey(property)) {
             throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + f_61112_);
@@ -46,24 +39,6 @@ public abstract class StateHolder<O, S> {
             throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + f_61112_ + ", it is not an allowed value");
         }
         return state;
-    }
-
-    // Like setValue, but a missing property leaves the state as it is.
-    @SuppressWarnings("unchecked")
-    public <T extends Comparable<T>, V extends T> S m_263224_(Property<T> property, V value) {
-        return values.containsKey(property) ? m_61124_(property, value) : (S) this;
-    }
-
-    // The next value of the property, wrapping around.
-    public <T extends Comparable<T>> S m_61122_(Property<T> property) {
-        T current = m_61143_(property);
-        Iterator<T> it = property.m_6908_().iterator();
-        while (it.hasNext()) {
-            if (it.next().equals(current)) {
-                return m_61124_(property, it.hasNext() ? it.next() : property.m_6908_().iterator().next());
-            }
-        }
-        return m_61124_(property, current);
     }
 
     public boolean m_61138_(Property<?> property) {

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.function.Predicate;
@@ -21,9 +20,5 @@ public class DirectionProperty extends EnumProperty<Direction> {
             }
         }
         return new DirectionProperty(name, values);
-    }
-
-    public static DirectionProperty m_61549_(String name, Direction... values) {
-        return new DirectionProperty(name, Arrays.asList(values));
     }
 }

@@ -3,7 +3,6 @@ package net.minecraft.world.level.block.state.properties;
 
 import java.util.Collection;
 import java.util.List;
-import java.util.Optional;
 
 public abstract class Property<T extends Comparable<T>> {
     private final String name;
@@ -32,15 +31,6 @@ public abstract class Property<T extends Comparable<T>> {
     }
 
     public abstract String m_6940_(T value);
-
-    public Optional<T> m_6215_(String serialized) {
-        for (T value : values) {
-            if (m_6940_(value).equals(serialized)) {
-                return Optional.of(value);
-            }
-        }
-        return Optional.empty();
-    }
 
     // Two properties are equal when their class, name, value class and values agree.
     @Override
