@@ -2,14 +2,8 @@
 package net.minecraft.core;
 
 public class BlockPos extends Vec3i {
-    public static final BlockPos f_121853_ = new BlockPos(0, 0, 0);
-
     public BlockPos(int x, int y, int z) {
         super(x, y, z);
-    }
-
-    public static BlockPos m_274561_(double x, double y, double z) {
-        return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
 
     public BlockPos m_7918_(int dx, int dy, int dz) {
@@ -34,14 +28,6 @@ public class BlockPos extends Vec3i {
 
     public BlockPos m_122012_() {
         return m_121945_(Direction.NORTH);
-    }
-
-    public BlockPos m_122019_() {
-        return m_121945_(Direction.SOUTH);
-    }
-
-    public BlockPos m_122024_() {
-        return m_121945_(Direction.WEST);
     }
 
     public BlockPos m_122029_() {

@@ -44,10 +44,6 @@ public enum Direction implements StringRepresentable {
         return axis;
     }
 
-    public String m_122433_() {
-        return name;
-    }
-
     public Direction m_122424_() {
         return switch (this) {
             case DOWN -> UP;
@@ -80,21 +76,6 @@ public enum Direction implements StringRepresentable {
         };
     }
 
-    // Horizontal index: SOUTH 0, WEST 1, NORTH 2, EAST 3; -1 for vertical.
-    public int m_122416_() {
-        return switch (this) {
-            case SOUTH -> 0;
-            case WEST -> 1;
-            case NORTH -> 2;
-            case EAST -> 3;
-            default -> -1;
-        };
-    }
-
-    public float m_122435_() {
-        return (m_122416_() & 3) * 90.0F;
-    }
-
     public static Direction m_122364_(double yRot) {
         int index = (int) Math.floor(yRot / 90.0 + 0.5) & 3;
         return switch (index) {
@@ -103,15 +84,6 @@ public enum Direction implements StringRepresentable {
             case 2 -> NORTH;
             default -> EAST;
         };
-    }
-
-    public static Direction m_122402_(String name) {
-        for (Direction d : values()) {
-            if (d.name.equals(name)) {
-                return d;
-            }
-        }
-        return null;
     }
 
     @Override
@@ -131,10 +103,6 @@ public enum Direction implements StringRepresentable {
 
         Axis(String name) {
             this.name = name;
-        }
-
-        public boolean m_122478_() {
-            return this == Y;
         }
 
         public boolean m_122479_() {
@@ -158,8 +126,7 @@ public enum Direction implements StringRepresentable {
     }
 
     public enum Plane implements Iterable<Direction>, Predicate<Direction> {
-        HORIZONTAL(NORTH, EAST, SOUTH, WEST),
-        VERTICAL(UP, DOWN);
+        HORIZONTAL(NORTH, EAST, SOUTH, WEST);
 
         private final List<Direction> faces;
 
@@ -175,10 +142,6 @@ public enum Direction implements StringRepresentable {
         @Override
         public Iterator<Direction> iterator() {
             return faces.iterator();
-        }
-
-        public List<Direction> faces() {
-            return faces;
         }
     }
 }

@@ -3,7 +3,6 @@ package net.minecraft.data;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class DataGenerator {
@@ -23,10 +22,6 @@ public class DataGenerator {
             providers.add(provider);
         }
         return provider;
-    }
-
-    public List<DataProvider> getProviders() {
-        return Collections.unmodifiableList(providers);
     }
 
     /** Runs each provider in the order added; returns the files written. */

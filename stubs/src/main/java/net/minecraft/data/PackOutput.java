@@ -7,7 +7,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public class PackOutput {
     public enum Target {
-        DATA_PACK("data"), RESOURCE_PACK("assets");
+        DATA_PACK("data");
 
         final String directory;
 
@@ -20,10 +20,6 @@ public class PackOutput {
 
     public PackOutput(Path outputFolder) {
         this.outputFolder = outputFolder;
-    }
-
-    public Path getOutputFolder() {
-        return outputFolder;
     }
 
     /** <out>/<data|assets>/<namespace>/<kind>/<path>.json */

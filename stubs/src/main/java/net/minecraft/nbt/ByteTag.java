@@ -8,10 +8,6 @@ public class ByteTag extends NumericTag {
         this.data = data;
     }
 
-    public static ByteTag m_128266_(byte data) {
-        return new ByteTag(data);
-    }
-
     @Override
     protected Number value() {
         return data;

@@ -4,8 +4,6 @@ package net.minecraft.nbt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
-import java.util.UUID;
 
 public class CompoundTag implements Tag {
     private final Map<String, Tag> tags = new LinkedHashMap<>();
@@ -13,14 +11,6 @@ public class CompoundTag implements Tag {
     @Override
     public byte m_7060_() {
         return TAG_COMPOUND;
-    }
-
-    public Set<String> m_128431_() {
-        return tags.keySet();
-    }
-
-    public int m_128440_() {
-        return tags.size();
     }
 
     public boolean m_128456_() {
@@ -43,33 +33,8 @@ public class CompoundTag implements Tag {
         tags.put(key, new IntTag(value));
     }
 
-    public void m_128356_(String key, long value) {
-        tags.put(key, new LongTag(value));
-    }
-
-    public void m_128350_(String key, float value) {
-        tags.put(key, new FloatTag(value));
-    }
-
-    public void m_128347_(String key, double value) {
-        tags.put(key, new DoubleTag(value));
-    }
-
     public void m_128359_(String key, String value) {
         tags.put(key, new StringTag(value));
-    }
-
-    public void m_128379_(String key, boolean value) {
-        tags.put(key, new ByteTag((byte) (value ? 1 : 0)));
-    }
-
-    public void m_128362_(String key, UUID value) {
-        m_128356_(key + "Most", value.getMostSignificantBits());
-        m_128356_(key + "Least", value.getLeastSignificantBits());
-    }
-
-    public Tag m_128423_(String key) {
-        return tags.get(key);
     }
 
     public byte m_128435_(String key) {
@@ -99,29 +64,9 @@ public class CompoundTag implements Tag {
         return n == null ? 0 : n.m_7063_();
     }
 
-    public short m_128448_(String key) {
-        NumericTag n = numeric(key);
-        return n == null ? 0 : n.m_7053_();
-    }
-
     public int m_128451_(String key) {
         NumericTag n = numeric(key);
         return n == null ? 0 : n.m_7047_();
-    }
-
-    public long m_128454_(String key) {
-        NumericTag n = numeric(key);
-        return n == null ? 0L : n.m_7046_();
-    }
-
-    public float m_128457_(String key) {
-        NumericTag n = numeric(key);
-        return n == null ? 0.0F : n.m_7057_();
-    }
-
-    public double m_128459_(String key) {
-        NumericTag n = numeric(key);
-        return n == null ? 0.0 : n.m_7061_();
     }
 
     public boolean m_128471_(String key) {
@@ -130,10 +75,6 @@ public class CompoundTag implements Tag {
 
     public String m_128461_(String key) {
         return tags.get(key) instanceof StringTag s ? s.m_7916_() : "";
-    }
-
-    public UUID m_128342_(String key) {
-        return new UUID(m_128454_(key + "Most"), m_128454_(key + "Least"));
     }
 
     public CompoundTag m_128469_(String key) {
@@ -146,23 +87,6 @@ public class CompoundTag implements Tag {
             return list;
         }
         return new ListTag();
-    }
-
-    public void m_128473_(String key) {
-        tags.remove(key);
-    }
-
-    // Copies other's entries into this one; nested compounds are merged.
-    public CompoundTag m_128391_(CompoundTag other) {
-        for (Map.Entry<String, Tag> e : other.tags.entrySet()) {
-            Tag value = e.getValue();
-            if (value instanceof CompoundTag oc && tags.get(e.getKey()) instanceof CompoundTag mine) {
-                mine.m_128391_(oc);
-            } else {
-                tags.put(e.getKey(), value.m_6426_());
-            }
-        }
-        return this;
     }
 
     @Override

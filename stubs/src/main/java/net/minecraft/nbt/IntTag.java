@@ -8,10 +8,6 @@ public class IntTag extends NumericTag {
         this.data = data;
     }
 
-    public static IntTag m_128679_(int data) {
-        return new IntTag(data);
-    }
-
     @Override
     protected Number value() {
         return data;

@@ -67,28 +67,6 @@ public class ListTag extends AbstractList<Tag> implements Tag {
         return new CompoundTag();
     }
 
-    public ListTag m_128744_(int index) {
-        if (index >= 0 && index < list.size() && list.get(index) instanceof ListTag inner) {
-            return inner;
-        }
-        return new ListTag();
-    }
-
-    public int m_128763_(int index) {
-        if (index >= 0 && index < list.size() && list.get(index) instanceof IntTag i) {
-            return i.m_7047_();
-        }
-        return 0;
-    }
-
-    public String m_128778_(int index) {
-        if (index >= 0 && index < list.size()) {
-            Tag tag = list.get(index);
-            return tag instanceof StringTag ? tag.m_7916_() : tag.toString();
-        }
-        return "";
-    }
-
     @Override
     public ListTag m_6426_() {
         ListTag copy = new ListTag();

@@ -10,10 +10,6 @@ public class StringTag implements Tag {
         this.data = Objects.requireNonNull(data);
     }
 
-    public static StringTag m_129297_(String data) {
-        return new StringTag(data);
-    }
-
     @Override
     public byte m_7060_() {
         return TAG_STRING;

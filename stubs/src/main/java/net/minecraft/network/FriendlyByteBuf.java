@@ -42,14 +42,6 @@ public class FriendlyByteBuf {
         return Arrays.copyOf(bytes, writerIndex);
     }
 
-    public int readableBytes() {
-        return writerIndex - readerIndex;
-    }
-
-    public boolean isReadable() {
-        return readableBytes() > 0;
-    }
-
     // ---- bytes ----
 
     public FriendlyByteBuf writeByte(int value) {
@@ -84,15 +76,6 @@ public class FriendlyByteBuf {
 
     public int readInt() {
         return (readByte() & 0xFF) << 24 | (readByte() & 0xFF) << 16 | (readByte() & 0xFF) << 8 | readByte() & 0xFF;
-    }
-
-    public FriendlyByteBuf writeLong(long value) {
-        writeInt((int) (value >>> 32));
-        return writeInt((int) value);
-    }
-
-    public long readLong() {
-        return (long) readInt() << 32 | readInt() & 0xFFFFFFFFL;
     }
 
     public FriendlyByteBuf writeBytes(byte[] data) {

@@ -62,32 +62,12 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         }
     }
 
-    public static ResourceLocation m_214293_(String namespace, String path) {
-        try {
-            return new ResourceLocation(namespace, path);
-        } catch (IllegalArgumentException e) {
-            return null;
-        }
-    }
-
     public String m_135827_() {
         return namespace;
     }
 
     public String m_135815_() {
         return path;
-    }
-
-    public String m_214298_() {
-        return namespace + "." + path;
-    }
-
-    public ResourceLocation m_266382_(String suffix) {
-        return new ResourceLocation(namespace, path + suffix);
-    }
-
-    public ResourceLocation m_246208_(String prefix) {
-        return new ResourceLocation(namespace, prefix + path);
     }
 
     @Override

@@ -13,10 +13,6 @@ public final class TagKey<T> {
         this.location = Objects.requireNonNull(location);
     }
 
-    public ResourceLocation registry() {
-        return registry;
-    }
-
     public ResourceLocation location() {
         return location;
     }

@@ -12,23 +12,7 @@ public interface RandomSource {
         return new Simple(seed);
     }
 
-    void m_188584_(long seed);
-
-    int m_188502_();
-
     int m_188503_(int bound);
-
-    long m_188505_();
-
-    boolean m_188499_();
-
-    float m_188501_();
-
-    double m_188500_();
-
-    default int m_216339_(int min, int maxExclusive) {
-        return min + m_188503_(maxExclusive - min);
-    }
 
     // A java.util.Random behind the interface.
     final class Simple implements RandomSource {
@@ -39,38 +23,8 @@ public interface RandomSource {
         }
 
         @Override
-        public void m_188584_(long seed) {
-            random.setSeed(seed);
-        }
-
-        @Override
-        public int m_188502_() {
-            return random.nextInt();
-        }
-
-        @Override
         public int m_188503_(int bound) {
             return random.nextInt(bound);
-        }
-
-        @Override
-        public long m_188505_() {
-            return random.nextLong();
-        }
-
-        @Override
-        public boolean m_188499_() {
-            return random.nextBoolean();
-        }
-
-        @Override
-        public float m_188501_() {
-            return random.nextFloat();
-        }
-
-        @Override
-        public double m_188500_() {
-            return random.nextDouble();
         }
     }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.advancements.critereon;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import com.google.gson.JsonArray;
@@ -16,10 +15,6 @@ public class InventoryChangeTrigger {
 
         public TriggerInstance(List<ResourceLocation> items) {
             this.items = new ArrayList<>(items);
-        }
-
-        public List<ResourceLocation> getItems() {
-            return Collections.unmodifiableList(items);
         }
 
         public JsonObject serializeToJson() {

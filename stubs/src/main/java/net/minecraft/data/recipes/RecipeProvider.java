@@ -48,9 +48,4 @@ public abstract class RecipeProvider implements DataProvider {
         });
         return CompletableFuture.completedFuture(null);
     }
-
-    @Override
-    public String getName() {
-        return "Recipes";
-    }
 }

@@ -63,18 +63,6 @@ public abstract class IntrinsicHolderTagsProvider<T> implements DataProvider {
         });
     }
 
-    @Override
-    public String getName() {
-        return "Tags for " + directory + " (" + modId + ")";
-    }
-
-    /** Stand-in accessor: the tags built so far, by tag id. */
-    public Map<ResourceLocation, List<ResourceLocation>> getBuiltTags() {
-        Map<ResourceLocation, List<ResourceLocation>> result = new LinkedHashMap<>();
-        builders.forEach((id, b) -> result.put(id, b.getIds()));
-        return result;
-    }
-
     private static ResourceLocation tagId(TagKey<?> tag) {
         return tag.location();
     }

@@ -1,18 +1,9 @@
 // Stand-in for Minecraft 1.20.1's Component: a piece of chat text (literal or translatable).
 package net.minecraft.network.chat;
 
-import java.util.List;
-import net.minecraft.ChatFormatting;
-
 public interface Component {
     // The text as shown: a translatable gives its translation (or its key) with the arguments filled in.
     String getString();
-
-    List<ChatFormatting> getFormats();
-
-    List<Component> m_7360_();
-
-    MutableComponent m_6881_();
 
     static MutableComponent m_237113_(String text) {
         return MutableComponent.literal(text);
@@ -24,9 +15,5 @@ public interface Component {
 
     static MutableComponent m_237110_(String key, Object... args) {
         return MutableComponent.translatable(key, args);
-    }
-
-    static MutableComponent m_237119_() {
-        return MutableComponent.literal("");
     }
 }

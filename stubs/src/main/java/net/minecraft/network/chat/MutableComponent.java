@@ -33,53 +33,13 @@ public class MutableComponent implements Component {
         return new MutableComponent(null, Objects.requireNonNull(key), args);
     }
 
-    public boolean isTranslatable() {
-        return key != null;
-    }
-
     public String getKey() {
         return key;
-    }
-
-    public Object[] getArgs() {
-        return args.clone();
     }
 
     public MutableComponent m_130940_(ChatFormatting format) {
         formats.add(format);
         return this;
-    }
-
-    public MutableComponent m_130944_(ChatFormatting... formats) {
-        this.formats.addAll(Arrays.asList(formats));
-        return this;
-    }
-
-    public MutableComponent m_7220_(Component sibling) {
-        siblings.add(sibling);
-        return this;
-    }
-
-    public MutableComponent m_130946_(String text) {
-        return m_7220_(literal(text));
-    }
-
-    @Override
-    public List<ChatFormatting> getFormats() {
-        return List.copyOf(formats);
-    }
-
-    @Override
-    public List<Component> m_7360_() {
-        return List.copyOf(siblings);
-    }
-
-    @Override
-    public MutableComponent m_6881_() {
-        MutableComponent copy = new MutableComponent(text, key, args);
-        copy.formats.addAll(formats);
-        copy.siblings.addAll(siblings);
-        return copy;
     }
 
     private String ownText() {

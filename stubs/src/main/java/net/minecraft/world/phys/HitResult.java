@@ -2,12 +2,6 @@
 package net.minecraft.world.phys;
 
 public abstract class HitResult {
-    public enum Type {
-        MISS,
-        BLOCK,
-        ENTITY
-    }
-
     protected final Vec3 f_82445_;
 
     protected HitResult(Vec3 location) {
@@ -17,6 +11,4 @@ public abstract class HitResult {
     public Vec3 m_82450_() {
         return f_82445_;
     }
-
-    public abstract Type m_6662_();
 }

@@ -4,8 +4,6 @@ package net.minecraft.world.phys;
 import net.minecraft.core.Vec3i;
 
 public class Vec3 {
-    public static final Vec3 f_82478_ = new Vec3(0.0, 0.0, 0.0);
-
     public final double f_82479_;
     public final double f_82480_;
     public final double f_82481_;
@@ -16,48 +14,16 @@ public class Vec3 {
         this.f_82481_ = z;
     }
 
-    public static Vec3 m_82528_(Vec3i pos) {
-        return new Vec3(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
-    }
-
     public static Vec3 m_82512_(Vec3i pos) {
         return new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5);
-    }
-
-    public static Vec3 m_82539_(Vec3i pos) {
-        return new Vec3(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
-    }
-
-    public double m_7096_() {
-        return f_82479_;
-    }
-
-    public double m_7098_() {
-        return f_82480_;
-    }
-
-    public double m_7094_() {
-        return f_82481_;
     }
 
     public Vec3 m_82492_(double x, double y, double z) {
         return m_82520_(-x, -y, -z);
     }
 
-    public Vec3 m_82546_(Vec3 other) {
-        return m_82492_(other.f_82479_, other.f_82480_, other.f_82481_);
-    }
-
     public Vec3 m_82520_(double x, double y, double z) {
         return new Vec3(f_82479_ + x, f_82480_ + y, f_82481_ + z);
-    }
-
-    public Vec3 m_82549_(Vec3 other) {
-        return m_82520_(other.f_82479_, other.f_82480_, other.f_82481_);
-    }
-
-    public Vec3 m_82490_(double factor) {
-        return new Vec3(f_82479_ * factor, f_82480_ * factor, f_82481_ * factor);
     }
 
     public double m_82557_(Vec3 other) {
@@ -65,14 +31,6 @@ public class Vec3 {
         double dy = other.f_82480_ - f_82480_;
         double dz = other.f_82481_ - f_82481_;
         return dx * dx + dy * dy + dz * dz;
-    }
-
-    public double m_82554_(Vec3 other) {
-        return Math.sqrt(m_82557_(other));
-    }
-
-    public double m_82553_() {
-        return Math.sqrt(f_82479_ * f_82479_ + f_82480_ * f_82480_ + f_82481_ * f_82481_);
     }
 
     @Override

@@ -26,10 +26,6 @@ public class ClientboundBlockEntityDataPacket implements Packet<ClientGamePacket
         return new ClientboundBlockEntityDataPacket(blockEntity.m_58899_(), tag == null ? null : tag.m_6426_());
     }
 
-    public BlockPos m_131704_() {
-        return pos;
-    }
-
     @Nullable
     public CompoundTag m_131708_() {
         return tag;

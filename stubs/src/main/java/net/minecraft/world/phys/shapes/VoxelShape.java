@@ -1,10 +1,8 @@
 // Stand-in for Minecraft 1.20.1's VoxelShape: a shape made of boxes (block-local coordinates).
 package net.minecraft.world.phys.shapes;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
-import net.minecraft.core.Direction;
 import net.minecraft.world.phys.AABB;
 
 public class VoxelShape {
@@ -12,10 +10,6 @@ public class VoxelShape {
 
     VoxelShape(List<AABB> boxes) {
         this.boxes = List.copyOf(boxes);
-    }
-
-    public boolean m_83281_() {
-        return boxes.isEmpty();
     }
 
     public List<AABB> m_83299_() {
@@ -32,30 +26,6 @@ public class VoxelShape {
             bounds = bounds.m_82367_(box);
         }
         return bounds;
-    }
-
-    public double m_83288_(Direction.Axis axis) {
-        if (boxes.isEmpty()) {
-            return Double.POSITIVE_INFINITY;
-        }
-        AABB b = m_83215_();
-        return axis == Direction.Axis.X ? b.f_82288_ : axis == Direction.Axis.Y ? b.f_82289_ : b.f_82290_;
-    }
-
-    public double m_83297_(Direction.Axis axis) {
-        if (boxes.isEmpty()) {
-            return Double.NEGATIVE_INFINITY;
-        }
-        AABB b = m_83215_();
-        return axis == Direction.Axis.X ? b.f_82291_ : axis == Direction.Axis.Y ? b.f_82292_ : b.f_82293_;
-    }
-
-    public VoxelShape m_83216_(double dx, double dy, double dz) {
-        List<AABB> moved = new ArrayList<>();
-        for (AABB box : boxes) {
-            moved.add(box.m_82386_(dx, dy, dz));
-        }
-        return new VoxelShape(moved);
     }
 
     // True when the point lies inside one of the boxes.
