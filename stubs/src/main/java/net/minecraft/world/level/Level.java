@@ -3,10 +3,8 @@ package net.minecraft.world.level;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.RegistryAccess;
@@ -36,25 +34,12 @@ public class Level implements LevelAccessor {
     public record RecordedGameEvent(GameEvent event, BlockPos pos, GameEvent.Context context) {
     }
 
-    public record ScheduledTick(BlockPos pos, Object type, int delay) {
-    }
-
-    public record BlockUpdate(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-    }
-
-    // Recipe manager handed to every new level when set (the loader sets it after loading the data-pack recipes).
-    public static RecipeManager sharedRecipeManager;
-
     public final boolean f_46443_;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
     private final List<PlayedSound> sounds = new ArrayList<>();
     private final List<RecordedGameEvent> gameEvents = new ArrayList<>();
-    private final List<ScheduledTick> scheduledTicks = new ArrayList<>();
-    private final List<BlockUpdate> blockUpdates = new ArrayList<>();
-    private final List<BlockPos> neighbourUpdates = new ArrayList<>();
-    private final Set<BlockPos> changedBlockEntities = new LinkedHashSet<>();
     private final RandomSource random = RandomSource.m_216335_(0L);
     private final WorldBorder worldBorder = new WorldBorder();
     private RecipeManager recipeManager;
@@ -153,7 +138,7 @@ public class Level implements LevelAccessor {
     }
 
     public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-        blockUpdates.add(new BlockUpdate(pos, oldState, newState, flags));
+        // No clients are connected to this stand-in: there is nobody to send the block to.
     }
 
     // Tells the six neighbours that the block at pos changed.
@@ -161,7 +146,6 @@ public class Level implements LevelAccessor {
     public void m_6289_(BlockPos pos, Block block) {
         for (Direction direction : Direction.values()) {
             BlockPos neighbour = pos.m_121945_(direction);
-            neighbourUpdates.add(neighbour);
             m_8055_(neighbour).m_60690_(this, neighbour, block, pos, false);
         }
     }
@@ -192,7 +176,7 @@ public class Level implements LevelAccessor {
     }
 
     public void m_151543_(BlockPos pos) {
-        changedBlockEntities.add(pos);
+        // Nothing saves this stand-in level, so there is no chunk to mark unsaved.
     }
 
     // ---- entities ----
@@ -252,7 +236,7 @@ public class Level implements LevelAccessor {
 
     @Override
     public void m_186469_(BlockPos pos, Fluid fluid, int delay) {
-        scheduledTicks.add(new ScheduledTick(pos, fluid, delay));
+        // This stand-in level runs no fluid ticks.
     }
 
     public List<PlayedSound> getSounds() {
@@ -300,7 +284,7 @@ public class Level implements LevelAccessor {
 
     public RecipeManager m_7465_() {
         if (recipeManager == null) {
-            recipeManager = sharedRecipeManager != null ? sharedRecipeManager : new RecipeManager();
+            recipeManager = new RecipeManager();
         }
         return recipeManager;
     }
