@@ -41,7 +41,12 @@ public final class Play {
     /** Right-clicks the face of the block at pos with the main hand. */
     public static InteractionResult click(ServerPlayer player, BlockPos pos, Direction face) {
         Vec3 at = Vec3.m_82512_(pos).m_82520_(face.m_122429_() * 0.5, face.m_122430_() * 0.5, face.m_122431_() * 0.5);
-        return player.f_8941_.m_7179_(player, player.m_9236_(), player.m_21205_(), InteractionHand.MAIN_HAND,
-                new BlockHitResult(at, face, pos, false));
+        return use(player, player.m_21205_(), new BlockHitResult(at, face, pos, false));
+    }
+
+    /** Right-clicks where hit says holding stack in the main hand, through the game's own action. */
+    public static InteractionResult use(ServerPlayer player, ItemStack stack, BlockHitResult hit) {
+        player.m_21008_(InteractionHand.MAIN_HAND, stack);
+        return player.f_8941_.m_7179_(player, player.m_9236_(), stack, InteractionHand.MAIN_HAND, hit);
     }
 }

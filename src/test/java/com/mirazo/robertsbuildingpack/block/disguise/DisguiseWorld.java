@@ -1,12 +1,12 @@
 package com.mirazo.robertsbuildingpack.block.disguise;
 
+import com.mirazo.robertsbuildingpack.Play;
 import com.mirazo.robertsbuildingpack.RobertsBuildingPackMod;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -40,9 +40,7 @@ class DisguiseWorld {
 
     /** Right-clicks the face of pos at hit (block-relative) holding stack in the main hand. */
     InteractionResult use(ItemStack stack, BlockPos pos, Direction face, double x, double y, double z) {
-        player.m_21008_(InteractionHand.MAIN_HAND, stack);
-        BlockHitResult hit = new BlockHitResult(new Vec3(pos.m_123341_() + x, pos.m_123342_() + y, pos.m_123343_() + z), face, pos, false);
-        return player.f_8941_.m_7179_(player, level, stack, InteractionHand.MAIN_HAND, hit);
+        return Play.use(player, stack, new BlockHitResult(new Vec3(pos.m_123341_() + x, pos.m_123342_() + y, pos.m_123343_() + z), face, pos, false));
     }
 
     /** Places the disguise block id on top of the floor and returns its block entity. */

@@ -1,5 +1,6 @@
 package com.mirazo.robertsbuildingpack.block.woodworkingBench;
 
+import com.mirazo.robertsbuildingpack.Play;
 import com.mirazo.robertsbuildingpack.RobertsBuildingPackMod;
 import com.mirazo.robertsbuildingpack.gui.WoodworkingBenchMenu;
 import com.mirazo.robertsbuildingpack.init.ModItems;
@@ -7,7 +8,6 @@ import com.mirazo.robertsbuildingpack.init.ModItems;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -47,9 +47,7 @@ public final class Bench {
     }
 
     static InteractionResult click(ServerPlayer player, BlockPos pos, Direction face, ItemStack stack) {
-        player.m_21008_(InteractionHand.MAIN_HAND, stack);
-        BlockHitResult hit = new BlockHitResult(Vec3.m_82512_(pos), face, pos, false);
-        return player.f_8941_.m_7179_(player, player.m_9236_(), stack, InteractionHand.MAIN_HAND, hit);
+        return Play.use(player, stack, new BlockHitResult(Vec3.m_82512_(pos), face, pos, false));
     }
 
     private Bench() {
