@@ -4,7 +4,6 @@ package net.minecraft.client.renderer;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -13,21 +12,8 @@ public class ItemBlockRenderTypes {
     private static final Map<Block, RenderType> LAYERS = new IdentityHashMap<>();
 
     static {
-        // The vanilla blocks with see-through pixels that the stand-in knows.
-        for (Map.Entry<ResourceLocation, Block> entry : Blocks.VANILLA.entrySet()) {
-            String path = entry.getKey().m_135815_();
-            RenderType type = null;
-            if (path.endsWith("_leaves")) {
-                type = RenderType.m_110457_();
-            } else if (path.contains("stained_glass") || path.equals("ice") || path.equals("water") || path.equals("slime_block") || path.equals("honey_block")) {
-                type = RenderType.m_110466_();
-            } else if (path.equals("glass") || path.equals("glass_pane") || path.endsWith("_door") || path.endsWith("_trapdoor") || path.endsWith("_sapling")) {
-                type = RenderType.m_110463_();
-            }
-            if (type != null) {
-                LAYERS.put(entry.getValue(), type);
-            }
-        }
+        // Water is the one see-through block among the stand-in's vanilla blocks.
+        LAYERS.put(Blocks.f_49990_, RenderType.m_110466_());
     }
 
     // getChunkRenderType
