@@ -3,14 +3,20 @@ package net.minecraftforge.fml;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.Reader;
 import java.io.UncheckedIOException;
+import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.FileSystem;
+import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
@@ -20,6 +26,7 @@ import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
+import com.google.gson.JsonParser;
 import mezz.jei.api.IModPlugin;
 import mezz.jei.api.JeiPlugin;
 import net.minecraft.client.Minecraft;
@@ -27,6 +34,7 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.data.DataGenerator;
+import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -53,12 +61,13 @@ public final class ModLoader {
     private ModLoader() {
     }
 
-    /** Loads the mod (steps 1-5); a mod class is loaded once per JVM, later calls return the same result. */
+    /** Loads the mod (steps 1-6); a mod class is loaded once per JVM, later calls return the same result. */
     public static synchronized LoadedMod load(Class<?> modClass) {
         LoadedMod mod = loadCore(modClass);
         if (!mod.started) {
             loadRecipes(mod);
             runJeiPlugins(mod);
+            loadLanguage(mod.modClass.getClassLoader());
             mod.started = true;
         }
         return mod;
@@ -150,6 +159,28 @@ public final class ModLoader {
                     throw new IllegalStateException("Could not construct JEI plugin " + c.getName(), e);
                 }
             }
+        }
+    }
+
+    // 6. every assets/<namespace>/lang/en_us.json on the classpath, into the translation table
+    private static void loadLanguage(ClassLoader loader) {
+        try {
+            for (URL root : Collections.list(loader.getResources("assets"))) {
+                URI uri = root.toURI();
+                try (FileSystem jar = "jar".equals(uri.getScheme()) ? FileSystems.newFileSystem(uri, Map.of()) : null;
+                        Stream<Path> namespaces = Files.list(Paths.get(uri))) {
+                    for (Path file : namespaces.map(ns -> ns.resolve("lang/en_us.json")).filter(Files::isRegularFile).toList()) {
+                        try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+                            JsonParser.parseReader(reader).getAsJsonObject().entrySet()
+                                    .forEach(e -> MutableComponent.TRANSLATIONS.put(e.getKey(), e.getValue().getAsString()));
+                        }
+                    }
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (URISyntaxException e) {
+            throw new IllegalStateException(e);
         }
     }
 

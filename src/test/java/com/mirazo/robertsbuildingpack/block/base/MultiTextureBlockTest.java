@@ -15,7 +15,6 @@ import com.mirazo.robertsbuildingpack.util.properties.RBPProperties;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -71,8 +70,6 @@ class MultiTextureBlockTest {
 
     @Test
     void rightClickInAirCyclesPlacementModeShownInNameAndTooltip() {
-        MutableComponent.TRANSLATIONS.put("tooltip.roberts_building_pack.item.placement_mode_fixed", "Fixed %s");
-        MutableComponent.TRANSLATIONS.put("tooltip.roberts_building_pack.item.texture_count", "Textures: %s");
         ServerPlayer player = Play.player(level, ModItems.COMMON_OAK_FLOOR.get().m_7968_(), 0);
 
         useInAir(player, InteractionHand.MAIN_HAND);
@@ -81,15 +78,12 @@ class MultiTextureBlockTest {
         assertEquals(1, mode(held));
         assertEquals("block.roberts_building_pack.common_oak_floor [Fixed 1]", held.m_41786_().getString());
         assertEquals(List.of("block.roberts_building_pack.common_oak_floor [Fixed 1]", "Textures: 4", " ",
-                "tooltip.roberts_building_pack.item.show_more_info"), lines(held));
+                "Hold Shift for more information"), lines(held));
 
         Play.holdShift(true);
-        assertEquals(List.of("block.roberts_building_pack.common_oak_floor", "Textures: 4", " ",
-                "tooltip.roberts_building_pack.item.placement_mode_current", "[Fixed 1]",
-                "tooltip.roberts_building_pack.item.placement_mode_fixed_desc", " ",
-                "tooltip.roberts_building_pack.item.interaction_methods",
-                "tooltip.roberts_building_pack.item.multi_texture_block_item_interaction_1",
-                "tooltip.roberts_building_pack.item.multi_texture_block_item_interaction_2", " "), lines(held));
+        assertEquals(List.of("block.roberts_building_pack.common_oak_floor", "Textures: 4", " ", "Placement mode:", "[Fixed 1]",
+                "Always places texture 1", " ", "How to use:", "Right-click in the air to change the placement mode",
+                "Use a chisel on a placed block to change its texture", " "), lines(held));
     }
 
     @Test
@@ -121,10 +115,9 @@ class MultiTextureBlockTest {
     @Test
     void tileTooltipWithShiftDescribesRandomModeWithItsTextureCount() {
         Play.holdShift(true);
-        MutableComponent.TRANSLATIONS.put("tooltip.roberts_building_pack.item.placement_mode_random_desc", "Random of %s");
         List<String> lines = lines(ModItems.TILE_A_009.get().m_7968_());
-        assertEquals("[tooltip.roberts_building_pack.item.placement_mode_random]", lines.get(4));
-        assertEquals("Random of 6", lines.get(5));
+        assertEquals("[Random]", lines.get(4));
+        assertEquals("Picks each block's texture at random from its 6 textures", lines.get(5));
     }
 
     @Test

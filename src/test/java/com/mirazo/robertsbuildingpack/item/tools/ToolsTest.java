@@ -13,7 +13,7 @@ import net.minecraft.advancements.CriteriaTriggers;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
@@ -133,8 +133,10 @@ class ToolsTest {
         assertFalse(hammer.isBookEnchantable(tool, new ItemStack(Items.f_42690_)));
     }
 
+    /** The tooltip's lines after the name, each translated line as its key. */
     private static List<String> tooltip(Supplier<Item> item) {
-        return new ItemStack(item.get()).m_41651_(null, TooltipFlag.NORMAL).stream().skip(1).map(Component::getString).toList();
+        return new ItemStack(item.get()).m_41651_(null, TooltipFlag.NORMAL).stream().skip(1)
+                .map(c -> c instanceof MutableComponent m && m.getKey() != null ? m.getKey() : c.getString()).toList();
     }
 
     @Test

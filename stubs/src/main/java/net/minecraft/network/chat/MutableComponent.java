@@ -10,7 +10,7 @@ import java.util.Objects;
 import net.minecraft.ChatFormatting;
 
 public class MutableComponent implements Component {
-    // Translations a host or test may load (key -> pattern with %s / %1$s); a missing key shows as the key.
+    // Translations the loader reads from the language files (key -> pattern with %s / %1$s); a missing key shows as the key.
     public static final Map<String, String> TRANSLATIONS = new HashMap<>();
 
     private final String text;
