@@ -29,7 +29,7 @@ class ModLoadTest {
         assertAllRegistered(ModBlocks.class, ForgeRegistries.BLOCKS);
         assertAllRegistered(ModItems.class, ForgeRegistries.ITEMS);
         assertAllRegistered(ModTabs.class, ForgeRegistries.CREATIVE_MODE_TABS);
-        assertEquals(List.of(new ResourceLocation("yourmodid", "disguise_block"), new ResourceLocation("yourmodid", "woodworking_bench")),
+        assertEquals(List.of(new ResourceLocation(RobertsBuildingPackMod.MODID, "disguise_block"), new ResourceLocation(RobertsBuildingPackMod.MODID, "woodworking_bench")),
                 mod.getRegistered(ForgeRegistries.BLOCK_ENTITY_TYPES));
         assertSame(ModMenus.WOODWORKING_BENCH.get(), ForgeRegistries.MENU_TYPES.getValue(ModMenus.WOODWORKING_BENCH.getId()));
         assertSame(ModRecipeTypes.WOODWORKING_BENCH.get(), ForgeRegistries.RECIPE_TYPES.getValue(ModRecipeTypes.WOODWORKING_BENCH.getId()));

@@ -190,7 +190,7 @@ public class WoodworkingBenchMenu extends AbstractContainerMenu {
                 // Shift-moving the result needs the same ingredient check as taking it by hand.
                 if(!isAllIngredientEnough())
                     return ItemStack.f_41583_;
-                if (!this.m_38903_(stack, 1, 46, true)) {
+                if (!this.m_38903_(stack, 10, 46, true)) {
                     return ItemStack.f_41583_;
                 }
             } else if (index >= 1 && index <= 9) {

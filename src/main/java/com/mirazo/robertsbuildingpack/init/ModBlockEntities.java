@@ -14,11 +14,7 @@ import net.minecraftforge.registries.RegistryObject;
  */
 public class ModBlockEntities
 {
-    /**
-     * This register uses its own namespace string, unlike the other registers, so these types are
-     * registered under that id.
-     */
-    public static final DeferredRegister<BlockEntityType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.BLOCK_ENTITY_TYPES, "yourmodid");
+    public static final DeferredRegister<BlockEntityType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.BLOCK_ENTITY_TYPES, "roberts_building_pack");
 
     /**
      * One shared block entity type serves every disguise block shape, so every disguise block

@@ -39,18 +39,17 @@ public class WoodworkingBenchRecipe implements Recipe<Container>
     @Override
     public boolean m_5818_(Container container, Level level)
     {
-        // Only references to the slot stacks are collected; matching reads counts and never
-        // changes them.
+        // Copies of the slot stacks are collected, so matching never changes the container.
         List<ItemStack> availableItems = new ArrayList<>();
 
         for(int i = 0;i < container.m_6643_();i++)
         {
-            availableItems.add(container.m_8020_(i));
+            availableItems.add(container.m_8020_(i).m_41777_());
         }
 
-        // Stock is not held back between ingredients, so two ingredients that accept the same item
-        // can both count the same stack. With 4 planks and two entries of 3 planks each, both
-        // pass.
+        // Stock is held back between ingredients, so two ingredients that accept the same item
+        // cannot both count the same stack. With 4 planks and two entries of 3 planks each, the
+        // second fails.
         for(IngredientWithCount required : ingredients)
         {
             int remaining = required.count();
@@ -65,6 +64,7 @@ public class WoodworkingBenchRecipe implements Recipe<Container>
                 // Counts are added up across stacks, so 2 + 3 in two slots covers a need of 5.
                 int use = Math.min(available.m_41613_(), remaining);
                 remaining -= use;
+                available.m_41774_(use);
 
                 if(remaining <= 0)
                 {

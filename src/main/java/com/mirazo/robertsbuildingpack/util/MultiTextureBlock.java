@@ -101,7 +101,12 @@ public abstract class MultiTextureBlock extends Block
 	@Override
 	public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit)
 	{
-		// State changes run only on the server; the client falls through to PASS.
+		// State changes run only on the server; the client answers the same click with SUCCESS, so
+		// the off hand is not tried as well.
+		if(level.f_46443_ && hand == InteractionHand.MAIN_HAND && player.m_21120_(hand).m_41619_())
+		{
+			return InteractionResult.SUCCESS;
+		}
 		if(!level.f_46443_)
 		{
 			// An empty main hand cycles the block to its next texture

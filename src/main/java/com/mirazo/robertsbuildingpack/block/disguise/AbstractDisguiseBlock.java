@@ -33,6 +33,7 @@ import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.minecraft.world.phys.shapes.VoxelShape;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
@@ -209,8 +210,17 @@ public abstract class AbstractDisguiseBlock extends Block implements EntityBlock
     // Always drops the block itself
     @Override
     public List<ItemStack> m_49635_(BlockState state, LootParams.Builder params) {
-        // Loot tables are bypassed, so the disguise item is dropped only by the break handler
-        // above, never through loot.
+        // Loot tables are bypassed. A player's break drops the disguise item in the handler above;
+        // any other removal, such as an explosion, drops it here.
+        if (!(params.m_287159_(LootContextParams.f_81455_) instanceof Player)
+                && params.m_287159_(LootContextParams.f_81462_) instanceof DisguiseBlockEntity disguiseBE && disguiseBE.hasDisguiseState()) {
+            Item dropItem = disguiseBE.getDisguiseState().m_60734_().m_5456_();
+            ItemStack dropItemStack = dropItem.m_7968_();
+            if (dropItem instanceof MultiTextureBlockItem) {
+                MultiTextureBlockItem.setPlacementMode(dropItemStack, 0);
+            }
+            return List.of(new ItemStack(this), dropItemStack);
+        }
         return Collections.singletonList(new ItemStack(this));
     }
 

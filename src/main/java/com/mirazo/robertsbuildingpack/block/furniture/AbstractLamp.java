@@ -108,10 +108,12 @@ public abstract class AbstractLamp extends Block implements SimpleWaterloggedBlo
 	public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player,
 		InteractionHand hand, BlockHitResult hit){
 
-		// Only the main hand toggles, so one click cannot flip LIT twice; the other side returns
-		// PASS.
-		if(level.f_46443_ || hand != InteractionHand.MAIN_HAND) {
+		// Only the main hand toggles, so one click cannot flip LIT twice; the client answers
+		// SUCCESS so it does not go on to use the held item.
+		if(hand != InteractionHand.MAIN_HAND) {
 			return InteractionResult.PASS;
+		} else if(level.f_46443_) {
+			return InteractionResult.SUCCESS;
 		} else {
 			boolean currentLit = state.m_61143_(RBPProperties.LIT);
 			// Flag 3 notifies neighbours and sends the change to clients.

@@ -38,9 +38,8 @@ public class DisguiseTargetInfo {
             if (state.m_61138_(RBPProperties.FACING)) {
                 state = state.m_61124_(RBPProperties.FACING, facing);
             }
-            // The model is looked up from the unrotated targetState. The rotated state is only
-            // used when fetching quads.
-            model = Minecraft.m_91087_().m_91289_().m_110910_(targetState);
+            // The model is looked up from the rotated state, so its quads face the same way.
+            model = Minecraft.m_91087_().m_91289_().m_110910_(state);
         }
         TargetStates.add(state);
         TargetBakedModels.add(model);

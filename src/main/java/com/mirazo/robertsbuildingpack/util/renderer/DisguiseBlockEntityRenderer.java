@@ -93,7 +93,7 @@ public class DisguiseBlockEntityRenderer<T extends DisguiseBlockEntity> implemen
                     bufferSource.m_6299_(renderType),
                     false,
                     random,
-                    packedLight,
+                    state.m_60726_(pos),
                     packedOverlay,
                     modelData,
                     renderType

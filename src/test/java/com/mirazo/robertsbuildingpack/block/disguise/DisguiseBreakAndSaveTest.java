@@ -38,6 +38,13 @@ class DisguiseBreakAndSaveTest {
 
         assertTrue(world.level.m_8055_(AT).m_60795_());
         assertEquals(List.of(item("minecraft:oak_planks"), item("disguise_vertical_half_slab")), items(drops(world)));
+
+        // Removed by no player (as by an explosion), the block drops its disguise through its drops.
+        DisguiseWorld blast = new DisguiseWorld();
+        blast.place("disguise_vertical_half_slab");
+        blast.disguise("minecraft:oak_planks", 0.5, 1, 0.5);
+        assertTrue(blast.level.m_46961_(AT, true));
+        assertEquals(List.of(item("disguise_vertical_half_slab"), item("minecraft:oak_planks")), items(drops(blast)));
     }
 
     @Test

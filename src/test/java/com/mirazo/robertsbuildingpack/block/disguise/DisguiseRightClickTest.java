@@ -40,7 +40,7 @@ class DisguiseRightClickTest {
 
         InteractionResult result = world.use(planks, AT, Direction.UP, 0.5, 0.5, 0.5);
 
-        assertEquals(InteractionResult.FAIL, result, "the event is cancelled with FAIL");
+        assertEquals(InteractionResult.SUCCESS, result, "the event is cancelled with SUCCESS");
         assertSame(Blocks.f_50705_.m_49966_(), be.getDisguiseState(0));
         assertTrue(world.level.m_8055_(AT).m_61143_(RBPProperties.DISGUISED));
         assertEquals(4, planks.m_41613_());

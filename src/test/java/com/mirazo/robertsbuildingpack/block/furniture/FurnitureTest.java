@@ -169,9 +169,10 @@ class FurnitureTest {
         Level client = new Level(true);
         client.m_46597_(lamp, off);
         level.m_46597_(lamp, off);
-        ServerPlayer player = Play.player(client, ItemStack.f_41583_, 0);
-        assertEquals(InteractionResult.PASS, Play.click(player, lamp, Direction.UP));
+        ServerPlayer player = Play.player(client, new ItemStack(Blocks.f_50069_), 0);
+        assertEquals(InteractionResult.SUCCESS, Play.click(player, lamp, Direction.UP));
         assertSame(off, client.m_8055_(lamp));
+        assertTrue(client.m_8055_(lamp.m_7494_()).m_60795_(), "the held stone is not placed");
 
         ServerPlayer server = Play.player(level, ItemStack.f_41583_, 0);
         assertEquals(InteractionResult.PASS, server.f_8941_.m_7179_(server, level, ItemStack.f_41583_, InteractionHand.OFF_HAND,

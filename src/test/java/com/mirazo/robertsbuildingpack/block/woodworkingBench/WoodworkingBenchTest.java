@@ -161,13 +161,30 @@ class WoodworkingBenchTest {
 
         menu.click(0, 0, ClickType.QUICK_MOVE, player);
 
-        // reverse into 1-45: the crafted blocks land in the last hotbar slot (menu slot 45)
+        // reverse into 10-45: the crafted blocks land in the last hotbar slot (menu slot 45)
         ItemStack crafted = player.m_150109_().m_8020_(8);
         assertSame(ModItems.DISGUISE_BLOCK.get(), crafted.m_41720_());
         assertEquals(2, crafted.m_41613_());
         assertTrue(bench.m_8020_(0).m_41619_());
         assertEquals(3, bench.m_8020_(1).m_41613_());
         assertEquals(1, bench.m_8020_(2).m_41613_());
+    }
+
+    @Test
+    void withAFullInventoryShiftClickingTheResultPutsNothingInTheBench() {
+        ServerPlayer player = Bench.player();
+        WoodworkingBenchMenu menu = Bench.open(player, Bench.LEFT);
+        WoodworkingBenchBlockEntity bench = entity(player, Bench.LEFT);
+        bench.m_6836_(0, new ItemStack(Items.f_42647_, 4));
+        bench.m_6836_(1, new ItemStack(ModItems.SCREW.get(), 5));
+        for (int i = 0; i < 36; i++) {
+            player.m_150109_().m_6836_(i, new ItemStack(Items.f_42700_, 64));
+        }
+
+        menu.click(0, 0, ClickType.QUICK_MOVE, player);
+
+        assertTrue(bench.m_8020_(8).m_41619_());
+        assertEquals(4, bench.m_8020_(0).m_41613_());
     }
 
     @Test

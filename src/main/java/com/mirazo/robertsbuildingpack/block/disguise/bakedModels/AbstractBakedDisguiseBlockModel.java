@@ -36,7 +36,7 @@ public abstract class AbstractBakedDisguiseBlockModel implements BakedModel {
 
     @Override
     public boolean m_7541_() {
-        return true; // Use block light for inventory rendering
+        return true; // Use ambient occlusion
     }
 
     @Override
@@ -51,7 +51,7 @@ public abstract class AbstractBakedDisguiseBlockModel implements BakedModel {
 
     @Override
     public boolean m_7521_() {
-        return true; // Use ambient occlusion
+        return false; // Not a custom renderer, so the item draws these quads
     }
 
     @Override

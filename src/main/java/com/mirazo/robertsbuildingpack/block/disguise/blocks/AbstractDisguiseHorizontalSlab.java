@@ -3,7 +3,6 @@ package com.mirazo.robertsbuildingpack.block.disguise.blocks;
 import com.mirazo.robertsbuildingpack.util.enums.HorizontalSlabSide;
 import com.mirazo.robertsbuildingpack.util.properties.RBPProperties;
 
-import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
@@ -131,8 +130,8 @@ public abstract class AbstractDisguiseHorizontalSlab extends Block implements ID
 
     @Override
     public @NotNull List<ItemStack> m_49635_(@NotNull BlockState state, LootParams.Builder builder) {
-        // Always drops exactly one of itself, whatever the tool or loot table.
-        return Collections.singletonList(new ItemStack(this));
+        // Exactly one of itself, whatever the tool or loot table.
+        return getDisguiseBlockDrops(new ItemStack(this), builder);
     }
 
     public abstract VoxelShape getSlabShape(HorizontalSlabSide side);

@@ -3,7 +3,6 @@ package com.mirazo.robertsbuildingpack.block.disguise.blocks;
 import com.mirazo.robertsbuildingpack.util.enums.PillarPos;
 import com.mirazo.robertsbuildingpack.util.properties.RBPProperties;
 
-import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
@@ -124,8 +123,8 @@ public abstract class AbstractDisguisePillar extends Block implements IDisguiseB
 
     @Override
     public @NotNull List<ItemStack> m_49635_(@NotNull BlockState state, LootParams.Builder builder) {
-        // Always drops exactly one of itself, whatever the tool or loot table.
-        return Collections.singletonList(new ItemStack(this));
+        // Exactly one of itself, whatever the tool or loot table.
+        return getDisguiseBlockDrops(new ItemStack(this), builder);
     }
 
     @Override

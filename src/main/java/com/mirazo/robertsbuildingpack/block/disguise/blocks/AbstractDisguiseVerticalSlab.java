@@ -3,7 +3,6 @@ package com.mirazo.robertsbuildingpack.block.disguise.blocks;
 import com.mirazo.robertsbuildingpack.util.enums.VerticalSlabSide;
 import com.mirazo.robertsbuildingpack.util.properties.RBPProperties;
 
-import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
@@ -188,8 +187,7 @@ public abstract class AbstractDisguiseVerticalSlab extends Block implements IDis
 	 */
 	@Override
 	public List<ItemStack> m_49635_(BlockState state, LootParams.Builder builder) {
-		// The drop is always one item of this block, whatever the state or loot parameters.
-		// Facing, side and waterlogging never change it.
-		return Collections.singletonList(new ItemStack(this));
+		// One item of this block, whatever the state; facing, side and waterlogging never change it.
+		return getDisguiseBlockDrops(new ItemStack(this), builder);
 	}
 }

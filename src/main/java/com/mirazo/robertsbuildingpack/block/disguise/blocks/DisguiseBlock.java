@@ -1,6 +1,5 @@
 package com.mirazo.robertsbuildingpack.block.disguise.blocks;
 
-import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
@@ -98,7 +97,7 @@ public class DisguiseBlock extends HorizontalDirectionalBlock implements IDisgui
 	 */
 	@Override
 	public List<ItemStack> m_49635_(BlockState state, LootParams.Builder pBuilder) {
-		// The drop is always a single item of this block, independent of state.
-		return Collections.singletonList(new ItemStack(this));
+		// A single item of this block, independent of state.
+		return getDisguiseBlockDrops(new ItemStack(this), pBuilder);
 	}
 }

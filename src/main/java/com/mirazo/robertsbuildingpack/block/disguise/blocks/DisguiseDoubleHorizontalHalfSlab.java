@@ -2,7 +2,6 @@ package com.mirazo.robertsbuildingpack.block.disguise.blocks;
 
 import com.mirazo.robertsbuildingpack.util.properties.RBPProperties;
 
-import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
@@ -105,8 +104,8 @@ public class DisguiseDoubleHorizontalHalfSlab extends HorizontalDirectionalBlock
 	 */
 	@Override
 	public @NotNull List<ItemStack> m_49635_(@NotNull BlockState state, LootParams.@NotNull Builder params) {
-		// The drop is always one item of this block, whatever the state or the two disguises.
-		return Collections.singletonList(new ItemStack(this));
+		// One item of this block, whatever the state.
+		return getDisguiseBlockDrops(new ItemStack(this), params);
 	}
 
 	/**

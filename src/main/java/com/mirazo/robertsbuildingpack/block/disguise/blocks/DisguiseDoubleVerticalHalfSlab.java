@@ -2,7 +2,6 @@ package com.mirazo.robertsbuildingpack.block.disguise.blocks;
 
 import com.mirazo.robertsbuildingpack.util.properties.RBPProperties;
 
-import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
@@ -102,7 +101,7 @@ public class DisguiseDoubleVerticalHalfSlab extends HorizontalDirectionalBlock i
 	 */
 	@Override
 	public @NotNull List<ItemStack> m_49635_(@NotNull BlockState state, LootParams.@NotNull Builder params) {
-		return Collections.singletonList(new ItemStack(this));
+		return getDisguiseBlockDrops(new ItemStack(this), params);
 	}
 
 	/**

@@ -2,7 +2,6 @@ package com.mirazo.robertsbuildingpack.block.disguise.blocks;
 
 import com.mirazo.robertsbuildingpack.init.ModBlocks;
 
-import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
@@ -82,7 +81,7 @@ public class DisguiseStair extends StairBlock implements IDisguiseBlock {
 	 */
 	@Override
 	public List<ItemStack> m_49635_(BlockState state, LootParams.Builder pBuilder) {
-		// The drop is always one stair item, whatever its shape, facing or disguise.
-		return Collections.singletonList(new ItemStack(this));
+		// One stair item, whatever its shape or facing.
+		return getDisguiseBlockDrops(new ItemStack(this), pBuilder);
 	}
 }

@@ -5,6 +5,9 @@ import com.mirazo.robertsbuildingpack.block.disguise.DisguiseBlockEntity;
 import com.mirazo.robertsbuildingpack.util.RBPHelper;
 import com.mirazo.robertsbuildingpack.util.properties.RBPProperties;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.sounds.SoundEvents;
@@ -21,6 +24,8 @@ import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
@@ -126,7 +131,7 @@ public interface IDisguiseBlock extends EntityBlock {
 
                         // Cancelling stops the held block from also being placed normally.
                         event.setCanceled(true);
-                        event.setCancellationResult(InteractionResult.FAIL);
+                        event.setCancellationResult(InteractionResult.SUCCESS);
                     }
                 }
             }
@@ -160,6 +165,29 @@ public interface IDisguiseBlock extends EntityBlock {
                 }
             }
         }
+    }
+
+    /**
+     * The block's own drop, and, unless a player breaks it (onPlayerWillDestroyDisguiseBlock drops
+     * those), one item for each filled slot, so an explosion or other removal loses no disguise.
+     */
+    default List<ItemStack> getDisguiseBlockDrops(ItemStack blockStack, LootParams.Builder builder) {
+        List<ItemStack> drops = new ArrayList<>(List.of(blockStack));
+        if (!(builder.m_287159_(LootContextParams.f_81455_) instanceof Player)
+                && builder.m_287159_(LootContextParams.f_81462_) instanceof DisguiseBlockEntity disguiseBE) {
+            for (int i = 0; i < disguiseBE.getDisguiseGroupCount(); i++) {
+                BlockState disguiseState = disguiseBE.getDisguiseState(i);
+                if(DisguiseBlockEntity.isDisguisedState(disguiseState)) {
+                    Item dropItem = disguiseState.m_60734_().m_5456_();
+                    ItemStack dropItemStack = dropItem.m_7968_();
+                    if(dropItem instanceof MultiTextureBlockItem) {
+                        MultiTextureBlockItem.setPlacementMode(dropItemStack, 0);
+                    }
+                    drops.add(dropItemStack);
+                }
+            }
+        }
+        return drops;
     }
 
     /**

@@ -69,6 +69,11 @@ public class BlockState extends StateHolder<Block, BlockState> {
         return f_61112_.properties().lightEmission.applyAsInt(this);
     }
 
+    // getSeed: the seed a block's random model variant is picked with, from its position.
+    public long m_60726_(BlockPos pos) {
+        return pos.hashCode();
+    }
+
     public boolean m_60815_() {
         return f_61112_.properties().canOcclude;
     }
