@@ -7,7 +7,6 @@ import com.mirazo.robertsbuildingpack.block.furniture.AbstractChair;
 import com.mirazo.robertsbuildingpack.block.furniture.SeatEntity;
 import com.mirazo.robertsbuildingpack.data.ModBlockTagsProvider;
 import com.mirazo.robertsbuildingpack.data.RecipeGenerator;
-import com.mirazo.robertsbuildingpack.gui.WoodworkingBenchMenu;
 import com.mirazo.robertsbuildingpack.gui.WoodworkingBenchScreen;
 import com.mirazo.robertsbuildingpack.init.ItemPropertyRegister;
 import com.mirazo.robertsbuildingpack.init.ModBlockEntities;
@@ -99,7 +98,7 @@ public class RobertsBuildingPackMod {
             // Screen registration touches shared client state, so it is queued to run on the main
             // thread instead of the parallel setup thread.
             event.enqueueWork(() -> MenuScreens.m_96206_(ModMenus.WOODWORKING_BENCH.get(),
-                    (menu, inventory, title) -> new WoodworkingBenchScreen((WoodworkingBenchMenu) menu, inventory, title)));
+                    (menu, inventory, title) -> new WoodworkingBenchScreen(menu, inventory, title)));
         }
 
         @SubscribeEvent

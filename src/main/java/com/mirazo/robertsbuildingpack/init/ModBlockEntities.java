@@ -3,7 +3,6 @@ package com.mirazo.robertsbuildingpack.init;
 import com.mirazo.robertsbuildingpack.block.disguise.DisguiseBlockEntity;
 import com.mirazo.robertsbuildingpack.block.woodworkingBench.WoodworkingBenchBlockEntity;
 
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -24,7 +23,7 @@ public class ModBlockEntities
             "disguise_block",
             () -> BlockEntityType.Builder.m_155273_(
                             DisguiseBlockEntity::new,
-            new Block[]{ModBlocks.DISGUISE_BLOCK.get(),
+            ModBlocks.DISGUISE_BLOCK.get(),
                 ModBlocks.DISGUISE_STAIR.get(),
                 ModBlocks.DISGUISE_HORIZONTAL_HALF_SLAB.get(),
                 ModBlocks.DISGUISE_VERTICAL_HALF_SLAB.get(),
@@ -53,7 +52,7 @@ public class ModBlockEntities
                 ModBlocks.DISGUISE_PILLAR_12_12_16_NORMAL.get(),
                 ModBlocks.DISGUISE_PILLAR_8_8_16_NORMAL.get(),
                 ModBlocks.DISGUISE_PILLAR_4_4_16_NORMAL.get(),
-                ModBlocks.DISGUISE_PILLAR_2_2_16_NORMAL.get()}).m_58966_(null));
+                ModBlocks.DISGUISE_PILLAR_2_2_16_NORMAL.get()).m_58966_(null));
 
     /**
      * The supplier runs at registration time, after ModBlocks has filled its entries, so the get
@@ -61,5 +60,5 @@ public class ModBlockEntities
      */
     public static final RegistryObject<BlockEntityType<WoodworkingBenchBlockEntity>> WOODWORKING_BENCH_BLOCK_ENTITY =
             REGISTRY.register("woodworking_bench", () -> BlockEntityType.Builder.m_155273_(
-                    WoodworkingBenchBlockEntity::new, new Block[]{ModBlocks.SIMPLE_WOODWORKING_BENCH.get()}).m_58966_(null));
+                    WoodworkingBenchBlockEntity::new, ModBlocks.SIMPLE_WOODWORKING_BENCH.get()).m_58966_(null));
 }

@@ -27,7 +27,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.crafting.RecipeManager;
-import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -499,7 +498,7 @@ public class RBPHelper
     }
 
     public static List<WoodworkingBenchRecipe> getAllWoodworkingBenchRecipes(RecipeManager recipeManager) {
-        List<WoodworkingBenchRecipe> recipes = recipeManager.m_44013_((RecipeType) ModRecipeTypes.WOODWORKING_BENCH.get());
+        List<WoodworkingBenchRecipe> recipes = recipeManager.m_44013_(ModRecipeTypes.WOODWORKING_BENCH.get());
         return copyAndSortWoodworkingBenchRecipes(recipes);
     }
 

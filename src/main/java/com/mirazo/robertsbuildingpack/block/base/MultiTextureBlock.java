@@ -83,8 +83,7 @@ public abstract class MultiTextureBlock extends Block
     {
         // Loot tables are bypassed: exactly one stack is always dropped, and its texture comes
         // from getDropStack.
-        ItemStack stack = getDropStack(state);
-        return Collections.singletonList(stack);
+        return Collections.singletonList(getDropStack(state));
     }
 
     /**

@@ -197,8 +197,8 @@ public abstract class MultiTextureBlockItem extends BlockItem
             // For example a name "Oak Tiles" with mode name "Random" shows as "Oak Tiles
             // [Random]"; the base name is forced white.
             return Component.m_237110_("%s [%s]",
-                    new Object[]{Component.m_237115_(this.m_5671_(stack)).m_130940_(ChatFormatting.WHITE),
-                            this.getPlacementModeName(placementMode)});
+                    Component.m_237115_(this.m_5671_(stack)).m_130940_(ChatFormatting.WHITE),
+                    this.getPlacementModeName(placementMode));
         }
         else return super.m_7626_(stack);
     }

@@ -31,7 +31,6 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -52,8 +51,8 @@ public abstract class AbstractDisguiseBlock extends Block implements EntityBlock
         // parts does not leave holes in the world.
         super(BlockBehaviour.Properties.m_60926_(Blocks.f_50705_).m_60955_()); // Copy properties from planks and avoid block occlusion
         // Default state: facing north, not disguised, first texture
-        BlockState defaultState = (BlockState)((BlockState)((BlockState) (Object) this.f_49792_.m_61090_())
-                .m_61124_(FACING, Direction.NORTH))
+        BlockState defaultState = this.f_49792_.m_61090_()
+                .m_61124_(FACING, Direction.NORTH)
                 .m_61124_(DISGUISED, false)
                 .m_61124_(TEXTURE, 1);
         // Every property registered in the state builder needs a default here, or the default
@@ -66,7 +65,7 @@ public abstract class AbstractDisguiseBlock extends Block implements EntityBlock
         super.m_7926_(builder);
         // Must list the same three properties used in the constructor and in the right-click
         // handler; setting an unregistered property throws.
-        builder.m_61104_(new Property[]{FACING, DISGUISED, TEXTURE});
+        builder.m_61104_(FACING, DISGUISED, TEXTURE);
     }
 
     @Override
@@ -74,7 +73,7 @@ public abstract class AbstractDisguiseBlock extends Block implements EntityBlock
         BlockState state = super.m_5573_(context);
         // Faces the horizontal direction the placer looks toward, which is later handed to a
         // multi-texture item when the block is disguised.
-        return (BlockState) state.m_61124_(FACING, context.m_8125_());
+        return state.m_61124_(FACING, context.m_8125_());
     }
 
     @Override

@@ -11,7 +11,7 @@ import net.minecraft.world.level.Level;
 public class SeatEntity extends Entity {
 
     public SeatEntity(EntityType<?> type, Level level) {
-        super((EntityType<Entity>) type, level);
+        super(type, level);
         // Physics is turned off for the seat, so it stays where it was put inside the chair block.
         this.f_19794_ = true;
     }

@@ -41,7 +41,7 @@ public class DisguiseBlockEntityRenderer<T extends DisguiseBlockEntity> implemen
 
         // Blocks that carry the MOVED property are only drawn here once they have been moved
         if (blockstate.m_61138_(RBPProperties.MOVED)) {
-            Boolean is_moved = ((Boolean)blockstate.m_61143_(RBPProperties.MOVED));
+            Boolean is_moved = blockstate.m_61143_(RBPProperties.MOVED);
             // Unmoved blocks return before the push, so the pose stack stays balanced.
             if (!is_moved) {
                 return;
