@@ -13,7 +13,6 @@ import net.minecraft.data.recipes.SingleItemRecipeBuilder;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
@@ -155,22 +154,22 @@ public class RecipeGenerator extends RecipeProvider {
     }
 
     /**
-     * item1 is the ingredient and item2 is the result, and the order matters. The id and the
-     * unlock criterion both come from item1. For example, a key path "a" cut into "b" gives the id
+     * The order of ingredient and result matters. The id and the unlock criterion both come from
+     * the ingredient. For example, a key path "a" cut into "b" gives the id
      * "a_stonecutting_b" and the criterion "has_a". The reverse call gives "b_stonecutting_a", so
      * a two-way pair never collides. Only the path of each key is used and the namespace is
      * dropped. Two items that share a path but come from different namespaces would therefore
      * produce the same id.
      */
-    private void makeStonecuttingRecipe(Consumer<FinishedRecipe> output, RecipeCategory category, Item item1, Item item2, int amount) {
-        String registryName1 = ForgeRegistries.ITEMS.getKey(item1).m_135815_();
-        String registryName2 = ForgeRegistries.ITEMS.getKey(item2).m_135815_();
-        String recipeId1 = registryName1 + "_stonecutting_" + registryName2;
+    private void makeStonecuttingRecipe(Consumer<FinishedRecipe> output, RecipeCategory category, Item ingredient, Item result, int amount) {
+        String ingredientName = ForgeRegistries.ITEMS.getKey(ingredient).m_135815_();
+        String resultName = ForgeRegistries.ITEMS.getKey(result).m_135815_();
+        String recipeId = ingredientName + "_stonecutting_" + resultName;
         // The recipe unlocks once the player holds the ingredient item, which is the criterion
         // registered under the "has_" name.
-        SingleItemRecipeBuilder.m_246944_(Ingredient.m_43929_(new ItemLike[]{item1}), category, item2, amount)
-                .m_126132_("has_" + registryName1, m_125977_(item1))
-                .m_176500_(output, recipeId1);
+        SingleItemRecipeBuilder.m_246944_(Ingredient.m_43929_(ingredient), category, result, amount)
+                .m_126132_("has_" + ingredientName, m_125977_(ingredient))
+                .m_176500_(output, recipeId);
     }
 
     private void makeFloorRecipe(Consumer<FinishedRecipe> output, Item plank, Item floor) {
@@ -181,12 +180,11 @@ public class RecipeGenerator extends RecipeProvider {
         this.makeStonecuttingRecipe(output, category, floor, plank, 1);
     }
 
-    private void makeTilesRecipe(Consumer<FinishedRecipe> output, Item tile1, Item tile) {
+    private void makeTilesRecipe(Consumer<FinishedRecipe> output, Item baseTile, Item variant) {
         RecipeCategory category = RecipeCategory.BUILDING_BLOCKS;
-        // tile1 is the source tile and tile is the variant. The argument order decides which name
-        // comes first in each id.
-        this.makeStonecuttingRecipe(output, category, tile1, tile, 1);
-        this.makeStonecuttingRecipe(output, category, tile, tile1, 1);
+        // The argument order decides which name comes first in each id.
+        this.makeStonecuttingRecipe(output, category, baseTile, variant, 1);
+        this.makeStonecuttingRecipe(output, category, variant, baseTile, 1);
     }
 
     private void makeOldFloorRecipe(Consumer<FinishedRecipe> output, Item plank, Item floor) {

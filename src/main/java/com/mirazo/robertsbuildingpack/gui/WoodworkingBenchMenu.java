@@ -74,10 +74,10 @@ public class WoodworkingBenchMenu extends AbstractContainerMenu {
 
             // Consumes the ingredients from the bench and refills the result slot
             public void m_142406_(Player player, ItemStack stack) {
-                List<IngredientWithCount> ingredientWithCountss= getIngredients();
+                List<IngredientWithCount> ingredients = getIngredients();
 
                 for(int i=0; i < ingredientWithCounts.size(); ++i) {
-                    IngredientWithCount ingredientWithCount = ingredientWithCountss.get(i);
+                    IngredientWithCount ingredientWithCount = ingredients.get(i);
                     blockEntity.consumeIngredient(ingredientWithCount);
                 }
 
@@ -146,9 +146,9 @@ public class WoodworkingBenchMenu extends AbstractContainerMenu {
      * Returns true for a recipe with no ingredients.
      */
     public boolean isAllIngredientEnough() {
-        List<IngredientWithCount> ingredientWithCountss = getIngredients();
+        List<IngredientWithCount> ingredients = getIngredients();
         for(int i=0; i < ingredientWithCounts.size(); i++) {
-            IngredientWithCount ingredientWithCount = ingredientWithCountss.get(i);
+            IngredientWithCount ingredientWithCount = ingredients.get(i);
             if(!this.blockEntity.hasEnoughIngredient(ingredientWithCount))
                 return false;
         }

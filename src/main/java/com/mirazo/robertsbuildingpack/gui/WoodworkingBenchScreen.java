@@ -70,10 +70,10 @@ public class WoodworkingBenchScreen extends AbstractContainerScreen<WoodworkingB
     }
 
     private void renderListItemBg(GuiGraphics graphics, int mouseX, int mouseY) {
-        int recipeCount = ((WoodworkingBenchMenu)this.f_97732_).getRecipes().size();
+        int recipeCount = this.f_97732_.getRecipes().size();
         // Only 5 × 4 = 20 recipes are visible at once, starting from startIndex.
         int lastIndex = this.startIndex + RECIPES_COLUMNS * RECIPES_ROWS;
-        int selectedIndex = ((WoodworkingBenchMenu)this.f_97732_).getSelectedRecipeIndex();
+        int selectedIndex = this.f_97732_.getSelectedRecipeIndex();
 
         for(int index = this.startIndex; index < lastIndex && index < recipeCount; ++index) {
             int slotIndex = index - this.startIndex;
@@ -95,13 +95,13 @@ public class WoodworkingBenchScreen extends AbstractContainerScreen<WoodworkingB
     }
 
     private void renderListItems(GuiGraphics graphics, int mouseX, int mouseY) {
-        List<WoodworkingBenchRecipe> list = ((WoodworkingBenchMenu)this.f_97732_).getRecipes();
+        List<WoodworkingBenchRecipe> list = this.f_97732_.getRecipes();
         int recipeCount = list.size();
         int lastIndex = this.startIndex + RECIPES_COLUMNS * RECIPES_ROWS;
-        RegistryAccess registryAccess = (this.f_96541_.f_91073_).m_9598_();
+        RegistryAccess registryAccess = this.f_96541_.f_91073_.m_9598_();
 
         for(int index = this.startIndex; index < lastIndex && index < recipeCount; ++index) {
-            WoodworkingBenchRecipe recipe = (WoodworkingBenchRecipe)list.get(index);
+            WoodworkingBenchRecipe recipe = list.get(index);
             ItemStack resultItemStack = recipe.m_8043_(registryAccess);
             int slotIndex = index - this.startIndex;
             int slotX = this.f_97735_ + RECIPES_X + slotIndex % RECIPES_COLUMNS * ITEM_BG_WIDTH;
@@ -111,7 +111,7 @@ public class WoodworkingBenchScreen extends AbstractContainerScreen<WoodworkingB
     }
 
     private void renderIngredients(GuiGraphics graphics) {
-        List<IngredientWithCount> ingredientWithCounts = ((WoodworkingBenchMenu)this.f_97732_).getIngredients();
+        List<IngredientWithCount> ingredientWithCounts = this.f_97732_.getIngredients();
         int ingredientCount = ingredientWithCounts.size();
         // At most six ingredients are drawn, in 2 rows of 3. The break only ends the current row,
         // and the later rows hit it straight away once the list has run out.
@@ -139,7 +139,7 @@ public class WoodworkingBenchScreen extends AbstractContainerScreen<WoodworkingB
                 int textY = slotY + ITEM_BG_HEIGHT - 1;
 
                 // The count turns red when the bench holds too few of that ingredient.
-                int textColor = ((WoodworkingBenchMenu)this.f_97732_).IsIngredientEnough(ingredient) ? 0xFFFFFF : 0xFF4444;
+                int textColor = this.f_97732_.IsIngredientEnough(ingredient) ? 0xFFFFFF : 0xFF4444;
 
                 graphics.m_280488_(f_96547_, text, textX, textY, textColor);
             }
@@ -153,7 +153,7 @@ public class WoodworkingBenchScreen extends AbstractContainerScreen<WoodworkingB
     protected void m_280072_(GuiGraphics graphics, int x, int y) {
         super.m_280072_(graphics, x, y);
 
-        List<WoodworkingBenchRecipe> recipes = (this.f_97732_).getRecipes();
+        List<WoodworkingBenchRecipe> recipes = this.f_97732_.getRecipes();
         int recipeCount = recipes.size();
         int lastIndex = this.startIndex + RECIPES_COLUMNS * RECIPES_ROWS;
 
@@ -166,15 +166,15 @@ public class WoodworkingBenchScreen extends AbstractContainerScreen<WoodworkingB
             }
         }
 
-        List<IngredientWithCount> ingredientss = ((WoodworkingBenchMenu)this.f_97732_).getIngredients();
-        int ingredientCount = ingredientss.size();
+        List<IngredientWithCount> ingredients = this.f_97732_.getIngredients();
+        int ingredientCount = ingredients.size();
         for(int row=0; row<2; ++row) {
             for(int column=0; column<3; ++column) {
                 int i = row*3 + column;
                 if(i >= ingredientCount) {
                     break;
                 }
-                IngredientWithCount ingredient = ingredientss.get(i);
+                IngredientWithCount ingredient = ingredients.get(i);
                 ItemStack itemStack = ingredient.ingredient().m_43908_()[0];
                 int slotX = this.f_97735_ + INGREDIENTS_X + column * ITEM_BG_WIDTH;
                 int slotY = this.f_97736_ + INGREDIENTS_Y + row * (ITEM_BG_HEIGHT + this.f_96547_.f_92710_);
@@ -198,7 +198,7 @@ public class WoodworkingBenchScreen extends AbstractContainerScreen<WoodworkingB
             int slotIndex = index - this.startIndex;
             double d0 = mouseX - (double)(areaX + slotIndex % RECIPES_COLUMNS * ITEM_BG_WIDTH);
             double d1 = mouseY - (double)(areaY + slotIndex / RECIPES_COLUMNS * ITEM_BG_HEIGHT);
-            if (d0 >= 0.0 && d1 >= 0.0 && d0 < ITEM_BG_WIDTH && d1 < ITEM_BG_HEIGHT && (this.f_97732_).m_6366_(this.f_96541_.f_91074_, index)) {
+            if (d0 >= 0.0 && d1 >= 0.0 && d0 < ITEM_BG_WIDTH && d1 < ITEM_BG_HEIGHT && this.f_97732_.m_6366_(this.f_96541_.f_91074_, index)) {
                 Minecraft.m_91087_().m_91106_().m_120367_(SimpleSoundInstance.m_119752_(SoundEvents.f_12495_, 1.0F));
                 // After the selection is applied here, the index is passed on with this menu's
                 // container id.
@@ -253,12 +253,12 @@ public class WoodworkingBenchScreen extends AbstractContainerScreen<WoodworkingB
     private boolean isScrollBarActive() {
         // The scroll bar is active only when there are more than 20 recipes, the number of visible
         // cells.
-        return ((WoodworkingBenchMenu)this.f_97732_).getRecipes().size() > RECIPES_COLUMNS * RECIPES_ROWS;
+        return this.f_97732_.getRecipes().size() > RECIPES_COLUMNS * RECIPES_ROWS;
     }
 
     protected int getOffscreenRows() {
         // Counts the rows beyond the four visible ones, rounding partial rows up. For example, 23
         // recipes give (23 + 4) / 5 = 5 rows, minus 4, which is 1.
-        return (((WoodworkingBenchMenu)this.f_97732_).getRecipes().size() + RECIPES_COLUMNS - 1) / RECIPES_COLUMNS - RECIPES_ROWS;
+        return (this.f_97732_.getRecipes().size() + RECIPES_COLUMNS - 1) / RECIPES_COLUMNS - RECIPES_ROWS;
     }
 }

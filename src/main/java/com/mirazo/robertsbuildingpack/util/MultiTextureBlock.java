@@ -63,8 +63,7 @@ public abstract class MultiTextureBlock extends Block
 	@Override
 	public List<ItemStack> m_49635_(BlockState state, LootParams.Builder builder)
 	{
-		ItemStack stack = getDropStack(state);
-		return Collections.singletonList(stack);
+		return Collections.singletonList(getDropStack(state));
 	}
 	
 	@Override
@@ -113,10 +112,10 @@ public abstract class MultiTextureBlock extends Block
 			if(hand == InteractionHand.MAIN_HAND && player.m_21120_(hand).m_41619_())
 			{
 				int current = state.m_61143_(TEXTURE);
-				int nextState = getNextTexture(current);
+				int nextTexture = getNextTexture(current);
 				
 				// Flag 3 updates neighbours and sends the change to clients.
-				level.m_7731_(pos, state.m_61124_(TEXTURE, nextState), 3);
+				level.m_7731_(pos, state.m_61124_(TEXTURE, nextTexture), 3);
 				RBPHelper.playBlockSound(level, pos, SoundEvents.f_12447_, 0.8F, 1.0F);
 				return InteractionResult.SUCCESS;
 			}

@@ -87,8 +87,7 @@ public class WoodworkingBench extends HorizontalDirectionalBlock implements Enti
   public static BlockPos getNeighbourPos(DeskPart part, Direction facing, BlockPos pos) {
     Direction direction = part == DeskPart.LEFT ?
       facing.m_122427_() : facing.m_122428_();
-    BlockPos res = pos.m_121945_(direction);
-    return res;
+    return pos.m_121945_(direction);
   }
 
   public static BlockPos getNeighbourPos(BlockState state, BlockPos pos) {
@@ -145,8 +144,8 @@ public class WoodworkingBench extends HorizontalDirectionalBlock implements Enti
     if (level.f_46443_) {
       return InteractionResult.SUCCESS;
     }
-    MenuProvider MenuProvider = m_7246_(state, level, pos);
-    NetworkHooks.openScreen((ServerPlayer) player, MenuProvider, pos);
+    MenuProvider menuProvider = m_7246_(state, level, pos);
+    NetworkHooks.openScreen((ServerPlayer) player, menuProvider, pos);
     player.m_36220_(Stats.f_12978_);
     return InteractionResult.CONSUME;
   }

@@ -31,7 +31,7 @@ public class FloorBlockMigrationAction implements IMigrationAction<Block> {
 	}
 
 	@Override
-	public void doMigrate(MissingMappingsEvent.Mapping<Block> key) {
-		key.remap(targetBlock);
+	public void doMigrate(MissingMappingsEvent.Mapping<Block> mapping) {
+		mapping.remap(targetBlock);
 	}
 }

@@ -32,7 +32,7 @@ public class FloorItemMigrationAction implements IMigrationAction<Item> {
 	}
 
 	@Override
-	public void doMigrate(MissingMappingsEvent.Mapping<Item> key) {
-		key.remap(targetItem);
+	public void doMigrate(MissingMappingsEvent.Mapping<Item> mapping) {
+		mapping.remap(targetItem);
 	}
 }

@@ -8,5 +8,5 @@ import net.minecraftforge.registries.MissingMappingsEvent;
  */
 public interface IMigrationAction<T> {
 	public boolean isMatch(ResourceLocation key);
-	public void doMigrate(MissingMappingsEvent.Mapping<T> key);
+	public void doMigrate(MissingMappingsEvent.Mapping<T> mapping);
 }

@@ -54,11 +54,10 @@ public class BakedDisguiseBlockModel extends AbstractBakedDisguiseBlockModel {
         disguiseTargetInfo.addTargetState(disguiseStateMain, facing);
         disguiseTargetInfo.addTargetState(disguiseStateSecond, facing);
 
-        //Wouldn't be a normal quad just a disguise one
-        List<DisguiseBakedQuad> normalQuads = disguiseBakedQuads.getOrDefault(side, Collections.emptyList());
+        List<DisguiseBakedQuad> sideQuads = disguiseBakedQuads.getOrDefault(side, Collections.emptyList());
         // The stored quad lists are shared by every request; changes are made per request through
         // quadInfo.
-        return RBPHelper.processMarkedQuads(normalQuads, (originalQuad, quadInfo) -> {
+        return RBPHelper.processMarkedQuads(sideQuads, (originalQuad, quadInfo) -> {
             //We offset the quad info to normalize it
             quadInfo.offset(offset);
 

@@ -75,41 +75,41 @@ public abstract class AbstractDisguisePillar extends Block implements IDisguiseB
         Direction facing = context.m_8125_();
         FluidState fluidstate = context.m_43725_().m_6425_(pos);
 
-        PillarPos side = PillarPos.CENTER;
+        PillarPos pillarPos = PillarPos.CENTER;
         // Clicking a top or bottom face always gives a centred pillar.
         if (direction == Direction.UP || direction == Direction.DOWN) {
-            side = PillarPos.CENTER;
+            pillarPos = PillarPos.CENTER;
         } else if (direction == Direction.SOUTH) {
             if (clickLocation.f_82479_ < 0.5) {
-                side = PillarPos.TOP_LEFT;
+                pillarPos = PillarPos.TOP_LEFT;
             } else {
-                side = PillarPos.TOP_RIGHT;
+                pillarPos = PillarPos.TOP_RIGHT;
             }
         } else if (direction == Direction.NORTH) {
             if (clickLocation.f_82479_ < 0.5) {
-                side =  PillarPos.BOTTOM_LEFT;
+                pillarPos =  PillarPos.BOTTOM_LEFT;
             } else {
-                side = PillarPos.BOTTOM_RIGHT;
+                pillarPos = PillarPos.BOTTOM_RIGHT;
             }
         } else if (direction == Direction.WEST) {
             // West and east faces split on z rather than x. Local z below 0.5 chooses the TOP
             // corners.
             if (clickLocation.f_82481_ < 0.5) {
-                side =  PillarPos.TOP_RIGHT;
+                pillarPos =  PillarPos.TOP_RIGHT;
             } else {
-                side = PillarPos.BOTTOM_RIGHT;
+                pillarPos = PillarPos.BOTTOM_RIGHT;
             }
         } else if (direction == Direction.EAST) {
             if (clickLocation.f_82481_ < 0.5) {
-                side =  PillarPos.TOP_LEFT;
+                pillarPos =  PillarPos.TOP_LEFT;
             } else {
-                side = PillarPos.BOTTOM_LEFT;
+                pillarPos = PillarPos.BOTTOM_LEFT;
             }
         }
 
         return this.m_49966_()
                 .m_61124_(RBPProperties.FACING, facing)
-                .m_61124_(RBPProperties.PILLAR_POS, side)
+                .m_61124_(RBPProperties.PILLAR_POS, pillarPos)
                 .m_61124_(RBPProperties.WATERLOGGED, fluidstate.m_76152_() == Fluids.f_76193_);
     }
 
@@ -144,5 +144,5 @@ public abstract class AbstractDisguisePillar extends Block implements IDisguiseB
         return super.m_7417_(pState, pFacing, pFacingState, pLevel, pCurrentPos, pFacingPos);
     }
 
-    public abstract VoxelShape getPillarShape(PillarPos pillarSide);
+    public abstract VoxelShape getPillarShape(PillarPos pillarPos);
 }
