@@ -196,8 +196,8 @@ public class WoodworkingBenchScreen extends AbstractContainerScreen<WoodworkingB
         // menu, which ignores indices outside recipes.
         for(int index = this.startIndex; index < lastIndex; ++index) {
             int slotIndex = index - this.startIndex;
-            double d0 = mouseX - (double)(areaX + slotIndex % RECIPES_COLUMNS * ITEM_BG_WIDTH);
-            double d1 = mouseY - (double)(areaY + slotIndex / RECIPES_COLUMNS * ITEM_BG_HEIGHT);
+            double d0 = mouseX - (areaX + slotIndex % RECIPES_COLUMNS * ITEM_BG_WIDTH);
+            double d1 = mouseY - (areaY + slotIndex / RECIPES_COLUMNS * ITEM_BG_HEIGHT);
             if (d0 >= 0.0 && d1 >= 0.0 && d0 < ITEM_BG_WIDTH && d1 < ITEM_BG_HEIGHT && this.f_97732_.m_6366_(this.f_96541_.f_91074_, index)) {
                 Minecraft.m_91087_().m_91106_().m_120367_(SimpleSoundInstance.m_119752_(SoundEvents.f_12495_, 1.0F));
                 // After the selection is applied here, the index is passed on with this menu's
@@ -212,7 +212,7 @@ public class WoodworkingBenchScreen extends AbstractContainerScreen<WoodworkingB
         areaY = this.f_97736_ + RECIPES_Y + 2;
         // Pressing inside the 54 px track starts a drag. The drag state is cleared at the top of
         // every press.
-        if (mouseX >= (double)areaX && mouseX < (double)(areaX + SCROLLER_WIDTH) && mouseY >= (double)areaY && mouseY < (double)(areaY + SCROLLER_FULL_HEIGHT)) {
+        if (mouseX >= areaX && mouseX < areaX + SCROLLER_WIDTH && mouseY >= areaY && mouseY < areaY + SCROLLER_FULL_HEIGHT) {
             this.scrolling = true;
         }
 
@@ -225,11 +225,11 @@ public class WoodworkingBenchScreen extends AbstractContainerScreen<WoodworkingB
             int bottom = top + SCROLLER_FULL_HEIGHT;
             // This maps the cursor so that the thumb centre follows it over a travel of 54 − 15 =
             // 39 px. For example, a y 27 px below top gives (27 − 7.5) / 39 = 0.5.
-            this.scrollOffs = ((float)y - (float)top - ((float)SCROLLER_HEIGHT / 2.0F)) / ((float)(bottom - top) - (float)SCROLLER_HEIGHT);
+            this.scrollOffs = ((float)y - top - SCROLLER_HEIGHT / 2.0F) / (bottom - top - SCROLLER_HEIGHT);
             this.scrollOffs = Mth.m_14036_(this.scrollOffs, 0.0F, 1.0F);
             // The position is rounded to whole rows and then turned into an index. For example,
             // 0.6 × 1 offscreen row + 0.5 rounds down to 1, so startIndex = 5.
-            this.startIndex = (int)((double)(this.scrollOffs * (float)this.getOffscreenRows()) + 0.5) * RECIPES_COLUMNS;
+            this.startIndex = (int)(this.scrollOffs * this.getOffscreenRows() + 0.5) * RECIPES_COLUMNS;
             return true;
         } else {
             return super.m_7979_(x, y, button, deltaX, deltaY);
@@ -241,9 +241,9 @@ public class WoodworkingBenchScreen extends AbstractContainerScreen<WoodworkingB
             int i = this.getOffscreenRows();
             // One wheel step moves the scroll by one row's share of the range, whatever the list
             // length.
-            float f = (float)scrollAmount / (float)i;
+            float f = (float)scrollAmount / i;
             this.scrollOffs = Mth.m_14036_(this.scrollOffs - f, 0.0F, 1.0F);
-            this.startIndex = (int)((double)(this.scrollOffs * (float)i) + 0.5) * RECIPES_COLUMNS;
+            this.startIndex = (int)(this.scrollOffs * i + 0.5) * RECIPES_COLUMNS;
         }
 
         // Wheel events are always consumed here, even when there is nothing to scroll.

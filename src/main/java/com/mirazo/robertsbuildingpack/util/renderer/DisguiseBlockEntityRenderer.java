@@ -54,9 +54,9 @@ public class DisguiseBlockEntityRenderer<T extends DisguiseBlockEntity> implemen
 
         // Offset is stored in sixteenths of a block, so an offset of 8 shifts the model half a
         // block (8 / 16 = 0.5).
-        double offset_x = (float)disguisebe.offset.getX() / 16.0;
-        double offset_y = (float)disguisebe.offset.getY() / 16.0;
-        double offset_z = (float)disguisebe.offset.getZ() / 16.0;
+        double offset_x = disguisebe.offset.getX() / 16.0;
+        double offset_y = disguisebe.offset.getY() / 16.0;
+        double offset_z = disguisebe.offset.getZ() / 16.0;
         poseStack.m_85837_(offset_x, offset_y, offset_z);
         ModelData modelData = disguisebe.getModelData();
 
